@@ -1,0 +1,17 @@
+package androidx.fragment.app;
+
+/**
+ * Each f call passes its argument unchanged to x on the held instance.
+ */
+public final class x_2$h implements b0_2 {
+    public final n val$l;
+
+    public x_2$h(n n1) {
+        this.val$l = n1;
+    }
+
+    @Override
+    public final void f(n n1) {
+        this.val$l.x(n1);
+    }
+}

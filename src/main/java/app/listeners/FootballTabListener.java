@@ -1,0 +1,53 @@
+package app.listeners;
+
+import androidx.fragment.app.n;
+import androidx.fragment.app.y;
+
+import com.galmenia.dreamteam.InsideFootballActivity;
+
+/**
+ * Football version of the tab switch, in the same order: optional ad, hide the current fragment,
+ * show the selected one, then record it.
+ */
+public final class FootballTabListener implements f7.d {
+    public final InsideFootballActivity activity;
+
+    public FootballTabListener(InsideFootballActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int tabPos) {
+        InsideFootballActivity a = activity;
+        n shown;
+        if (tabPos == 0) {
+            if (a.interstitialAd.isAdLoaded()) {
+                a.interstitialAd.show();
+            }
+            y manager = a.fragmentManager;
+            // Hide the current tab's fragment and show the selected one.
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            transaction.j(a.activeFragment);
+            transaction.m(a.firstTabFragment);
+            transaction.d();
+            shown = a.firstTabFragment;
+        } else {
+            // Positions other than 0 and 1 return without touching activeFragment.
+            if (tabPos != 1) {
+                return;
+            }
+            if (a.interstitialAd.isAdLoaded()) {
+                a.interstitialAd.show();
+            }
+            y manager = a.fragmentManager;
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            transaction.j(a.activeFragment);
+            transaction.m(a.secondTabFragment);
+            transaction.d();
+            shown = a.secondTabFragment;
+        }
+        // Keeps activeFragment pointing at the visible fragment, since the next switch hides
+        // whatever this holds.
+        a.activeFragment = shown;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.galmenia.dreamteam.DreamImageViewActivity;
+import com.galmenia.dreamteam.LeaguesActivity;
+
+/**
+ * Stores the fourth team choice (mode 0) or the fifth (any other mode), then moves on to
+ * DreamImageViewActivity.
+ */
+public final class SavePrefsAndOpenListener implements View.OnClickListener {
+    public final int mode;
+    public final LeaguesActivity activity;
+    public final SharedPreferences preferences;
+
+    public SavePrefsAndOpenListener(LeaguesActivity activity, SharedPreferences preferences, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                LeaguesActivity act = activity;
+                SharedPreferences prefs = preferences;
+                // Both keys are overwritten on every click, so only the last team picked is kept.
+                // apply updates the in-memory preferences at once and writes to disk in the
+                // background.
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("preTossTeam", act.fourthTeam);
+                editor.putString("dreamImage", act.fourthDreamImage);
+                editor.apply();
+                if (act.interstitialAd.isAdLoaded()) {
+                    act.interstitialAd.show();
+                } else {
+                    // The next activity starts only when no ad is loaded. When the ad shows, this
+                    // click does not open it.
+                    act.startActivity(new Intent(act, DreamImageViewActivity.class));
+                }
+                break;
+            }
+
+            default: {
+                LeaguesActivity act = activity;
+                SharedPreferences prefs = preferences;
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("preTossTeam", act.fifthTeam);
+                editor.putString("dreamImage", act.fifthDreamImage);
+                editor.apply();
+                if (act.interstitialAd.isAdLoaded()) {
+                    act.interstitialAd.show();
+                } else {
+                    act.startActivity(new Intent(act, DreamImageViewActivity.class));
+                }
+                break;
+            }
+        }
+    }
+}

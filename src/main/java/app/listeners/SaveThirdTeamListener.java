@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.galmenia.dreamteam.DreamImageViewActivity;
+import com.galmenia.dreamteam.LeaguesActivity;
+
+/**
+ * Saves the third team and its dream image under the same two keys, overwriting any earlier pick.
+ */
+public final class SaveThirdTeamListener implements View.OnClickListener {
+    public final LeaguesActivity activity;
+    public final SharedPreferences preferences;
+
+    public SaveThirdTeamListener(LeaguesActivity activity, SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LeaguesActivity act = activity;
+        SharedPreferences prefs = preferences;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("preTossTeam", act.thirdTeam);
+        editor.putString("dreamImage", act.thirdDreamImage);
+        editor.apply();
+        // Navigation happens only in the no-ad branch. When an ad is loaded, only the ad is shown.
+        if (act.interstitialAd.isAdLoaded()) {
+            act.interstitialAd.show();
+        } else {
+            act.startActivity(new Intent(act, DreamImageViewActivity.class));
+        }
+    }
+}

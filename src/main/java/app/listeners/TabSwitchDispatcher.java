@@ -1,0 +1,97 @@
+package app.listeners;
+
+import androidx.fragment.app.n;
+import androidx.fragment.app.y;
+
+import com.galmenia.dreamteam.InsideCricketActivity;
+import com.galmenia.dreamteam.InsideKabaddiActivity;
+
+/**
+ * Tab listener for two activities. Mode 0 expects an InsideCricketActivity owner and every other
+ * mode an InsideKabaddiActivity; a wrong owner fails at the cast.
+ */
+public final class TabSwitchDispatcher implements f7.d {
+    public final int mode;
+    public final e.j_2 owner;
+
+    public TabSwitchDispatcher(e.j_2 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(int position) {
+        switch (mode) {
+            case 0: {
+                InsideCricketActivity act = (InsideCricketActivity) owner;
+                n shown;
+                // Only positions 0 and 1 are handled. Any other position returns with no ad, no
+                // transaction and activeFragment unchanged.
+                if (position == 0) {
+                    // A loaded ad is shown but does not block the switch; the tab change goes
+                    // ahead either way.
+                    if (act.interstitialAd.isAdLoaded()) {
+                        act.interstitialAd.show();
+                    }
+                    y manager = act.fragmentManager;
+                    // Hide the current tab's fragment and show the selected one.
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    transaction.j(act.activeFragment);
+                    transaction.m(act.firstTabFragment);
+                    transaction.d();
+                    shown = act.firstTabFragment;
+                } else {
+                    if (position != 1) {
+                        return;
+                    }
+                    if (act.interstitialAd.isAdLoaded()) {
+                        act.interstitialAd.show();
+                    }
+                    y manager = act.fragmentManager;
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    transaction.j(act.activeFragment);
+                    transaction.m(act.secondTabFragment);
+                    transaction.d();
+                    shown = act.secondTabFragment;
+                }
+                // activeFragment must track the visible fragment, because the next switch hides
+                // whatever this field holds. Reselecting the current tab passes the same fragment
+                // to both j and m.
+                act.activeFragment = shown;
+                break;
+            }
+
+            default: {
+                // Same steps as mode 0, applied to the kabaddi activity's fields.
+                InsideKabaddiActivity act = (InsideKabaddiActivity) owner;
+                n shown;
+                if (position == 0) {
+                    if (act.interstitialAd.isAdLoaded()) {
+                        act.interstitialAd.show();
+                    }
+                    y manager = act.fragmentManager;
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    transaction.j(act.activeFragment);
+                    transaction.m(act.firstTabFragment);
+                    transaction.d();
+                    shown = act.firstTabFragment;
+                } else {
+                    if (position != 1) {
+                        return;
+                    }
+                    if (act.interstitialAd.isAdLoaded()) {
+                        act.interstitialAd.show();
+                    }
+                    y manager = act.fragmentManager;
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    transaction.j(act.activeFragment);
+                    transaction.m(act.secondTabFragment);
+                    transaction.d();
+                    shown = act.secondTabFragment;
+                }
+                act.activeFragment = shown;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galmenia.dreamteam.DreamImageViewActivity;
+import com.galmenia.dreamteam.fragments.CricketErrorIgnorer;
+import com.galmenia.dreamteam.fragments.CricketRequest;
+import com.galmenia.dreamteam.fragments.CricketStringResponseIgnorer;
+import com.galmenia.dreamteam.fragments.DreamImageFragment;
+import com.galmenia.dreamteam.fragments.DreamImageFragment2;
+import com.galmenia.dreamteam.fragments.EmptyErrorListener;
+import com.galmenia.dreamteam.fragments.KabaddiViewRequest;
+import com.galmenia.dreamteam.fragments.NoOpErrorListener;
+import com.galmenia.dreamteam.fragments.NoOpResponseListener;
+import com.galmenia.dreamteam.fragments.StringResponseListener;
+import com.galmenia.dreamteam.fragments.TeamFragment;
+import com.galmenia.dreamteam.fragments.ViewFootballRequest;
+
+import l1.o_2;
+
+/**
+ * One click listener shared by three screens. The mode picks the branch, and the target must be
+ * the matching type or the cast throws ClassCastException.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ViewClickDispatcher(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any mode other than 0, 1 or 2 falls to the default branch, so an unlisted mode expects a
+        // TeamFragment target.
+        switch (mode) {
+            case 0: {
+                // Mode 0 only closes the activity and sends no request.
+                Activity activity = (DreamImageViewActivity) target;
+                activity.finish();
+                break;
+            }
+
+            case 1: {
+                DreamImageFragment2 fragment = (DreamImageFragment2) target;
+                CricketRequest request = new CricketRequest(fragment, new CricketStringResponseIgnorer(), new CricketErrorIgnorer());
+                // Queue the request, then show the interstitial if one is ready.
+                o_2 queue = m1.k_2.a(fragment.U());
+                ((m1.c_2) queue.e).a();
+                // The request is queued before the ad check, so it goes out whether or not the
+                // interstitial shows.
+                queue.a(request);
+                if (fragment.interstitialAd.isAdLoaded()) {
+                    fragment.interstitialAd.show();
+                } else {
+                    // c0 runs only when no ad is loaded.
+                    fragment.c0();
+                }
+                break;
+            }
+
+            case 2: {
+                DreamImageFragment fragment = (DreamImageFragment) target;
+                ViewFootballRequest request = new ViewFootballRequest(fragment, new StringResponseListener(), new EmptyErrorListener());
+                o_2 queue = m1.k_2.a(fragment.U());
+                ((m1.c_2) queue.e).a();
+                queue.a(request);
+                if (fragment.interstitialAd.isAdLoaded()) {
+                    fragment.interstitialAd.show();
+                } else {
+                    fragment.c0();
+                }
+                break;
+            }
+
+            default: {
+                TeamFragment fragment = (TeamFragment) target;
+                KabaddiViewRequest request = new KabaddiViewRequest(fragment, new NoOpResponseListener(), new NoOpErrorListener());
+                o_2 queue = m1.k_2.a(fragment.U());
+                ((m1.c_2) queue.e).a();
+                queue.a(request);
+                if (fragment.interstitialAd.isAdLoaded()) {
+                    fragment.interstitialAd.show();
+                } else {
+                    fragment.c0();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.galmenia.dreamteam;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.listeners.FinishActivityListener;
+import app.listeners.FootballTabListener;
+
+import com.galmenia.dreamteam.fragments.DreamImageFragment;
+import com.galmenia.dreamteam.fragments.ScoreLinkWebviewFragment;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import appcompat.CompatActivity;
+
+import me.ibrahimsn.lib.SmoothBottomBar;
+
+/**
+ * Football match screen: a score webview and a dream image fragment switched by a bottom bar, with
+ * the team name stored under "teams".
+ */
+public class InsideFootballActivity extends CompatActivity implements AdListener {
+
+	public static final int initialState = 0;
+	public final ScoreLinkWebviewFragment webviewFragment = new ScoreLinkWebviewFragment();
+
+	public final DreamImageFragment teamFragment = new DreamImageFragment();
+
+	public final FragmentManager fragmentManager = getSupportFragmentManager();
+
+	/**
+	 * Starts as webviewFragment, the first fragment added in onCreate.
+	 */
+	public Fragment currentFragment = webviewFragment;
+
+	public ImageView backButton;
+
+	public TextView teamNameText;
+
+	public com.facebook.ads.AdView bannerAdTop;
+	public com.facebook.ads.AdView bannerAdBottom;
+	public InterstitialAd interstitialAd;
+	public InterstitialAdListener interstitialListener;
+	public RelativeLayout bannerContainerTop, bannerContainerBottom;
+
+	@Override
+	public final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.inside_match_layout);
+
+
+		getIntent();
+		backButton = findViewById(R.id.back);
+		teamNameText = findViewById(R.id.teamText);
+		// Unlike the cricket and kabaddi screens, back uses FinishActivityListener and tabs use
+		// FootballTabListener.
+		backButton.setOnClickListener(new FinishActivityListener(this));
+
+		bannerAdTop = new com.facebook.ads.AdView(this, getString(R.string.banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+		bannerAdBottom = new com.facebook.ads.AdView(this, getString(R.string.banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+		bannerContainerTop = findViewById(R.id.banner_container1);
+		bannerContainerBottom = findViewById(R.id.banner_container2);
+		bannerAdTop.loadAd(bannerAdTop.buildLoadAdConfig().withAdListener(this).build());
+		bannerAdBottom.loadAd(bannerAdBottom.buildLoadAdConfig().withAdListener(this).build());
+
+		interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
+		interstitialListener = new InterstitialAdListener() {
+			@Override
+			public final void onInterstitialDisplayed(final Ad ad) {
+				// Interstitial displayed callback
+			}
+
+			@Override
+			public final void onInterstitialDismissed(final Ad ad) {
+				// Reloads after each dismissal, so a new interstitial can load for later use.
+				interstitialAd.loadAd(
+						interstitialAd.buildLoadAdConfig()
+								.withAdListener(interstitialListener)
+								.build());
+			}
+
+			@Override
+			public final void onError(final Ad ad, final AdError adError) {
+				// Ad error callback
+			}
+
+			@Override
+			public final void onAdLoaded(final Ad ad) {
+				// Interstitial ad is loaded and ready to be displayed
+			}
+
+			@Override
+			public final void onAdClicked(final Ad ad) {
+				// Ad clicked callback
+			}
+
+			@Override
+			public final void onLoggingImpression(final Ad ad) {
+				// Ad impression logged callback
+			}
+		};
+
+		interstitialAd.loadAd(
+				interstitialAd.buildLoadAdConfig()
+						.withAdListener(interstitialListener)
+						.build());
+
+
+		// Same "data" file and "teams" key that DreamImageViewActivity reads. A missing key shows
+		// an empty title.
+		final SharedPreferences teamPref = getSharedPreferences("data", MODE_PRIVATE);
+
+		final String teamNameVal = teamPref.getString("teams", "");
+
+		teamNameText.setText(teamNameVal);
+
+		final SmoothBottomBar bottomBar = findViewById(R.id.nav_view);
+
+		FragmentManager manager1 = this.fragmentManager;
+		androidx.fragment.app.BackStackRecord transaction1 = new androidx.fragment.app.BackStackRecord(manager1);
+		// Both fragments go into frame_container at creation, tagged "1" and "2", with the webview
+		// one added first.
+		transaction1.doAddOp(R.id.frame_container, this.webviewFragment, "1", 1);
+		transaction1.d();
+
+		FragmentManager manager1_2 = this.fragmentManager;
+		androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(manager1_2);
+		transaction2.doAddOp(R.id.frame_container, this.teamFragment, "2", 1);
+		transaction2.j(this.teamFragment);
+		transaction2.d();
+
+		bottomBar.setOnItemSelectedListener(new FootballTabListener(this));
+
+	}
+
+	@Override
+	public final void onDestroy() {
+		// Each ad is destroyed and then nulled, so a repeated call skips it. The checks also cover
+		// an onCreate that stopped early.
+		if (bannerAdTop != null)
+		{
+			bannerAdTop.destroy();
+			bannerAdTop = null;
+		}
+		if (bannerAdBottom != null)
+		{
+			bannerAdBottom.destroy();
+			bannerAdBottom = null;
+		}
+
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+			interstitialAd = null;
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	public final void onError(final Ad ad, final AdError adError) {
+
+	}
+
+	/**
+	 * Fires for either banner, and both are re-attached each time. A view must be detached first
+	 * because addView throws IllegalStateException when the view already has a parent.
+	 */
+	@Override
+	public final void onAdLoaded(final Ad ad) {
+		// Ad loaded callback
+		if (bannerAdTop.getParent() != null) {
+			((ViewGroup) bannerAdTop.getParent()).removeView(bannerAdTop);
+		}
+		if (bannerAdBottom.getParent() != null) {
+			((ViewGroup) bannerAdBottom.getParent()).removeView(bannerAdBottom);
+		}
+
+		// Add the ad view to your activity layout
+		bannerContainerTop.addView(bannerAdTop);
+		bannerContainerBottom.addView(bannerAdBottom);
+	}
+
+	@Override
+	public final void onAdClicked(final Ad ad) {
+
+	}
+
+	@Override
+	public final void onLoggingImpression(final Ad ad) {
+
+	}
+}

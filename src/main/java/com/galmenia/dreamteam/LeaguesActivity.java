@@ -1,0 +1,199 @@
+package com.galmenia.dreamteam;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import databinding.LeaguesLayoutBinding;
+
+import e.j_2;
+
+import app.listeners.SavePrefsAndOpenListener;
+import app.listeners.SaveFirstTeamListener;
+import app.listeners.SaveSecondTeamListener;
+import app.listeners.SaveThirdTeamListener;
+
+/**
+ * Screen of saved team choices. It loads two banner ads and one interstitial, and shows each
+ * saved-team button only when its stored value is not "-".
+ */
+public class LeaguesActivity extends j_2 implements AdListener {
+    public String ptt;
+    public String sl;
+    public String bt1;
+    public String bt2;
+    public String bt3;
+    public String di;
+    public String di_sl;
+    public String di_bt1;
+    public String di_bt2;
+    public String di_bt3;
+    public LeaguesLayoutBinding b;
+    public static final int ZERO_VALUE = 0;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener interstitialLis;
+    public AdView adView1;
+    public AdView adView2;
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        @SuppressLint("InflateParams")
+        View view = getLayoutInflater().inflate(R.layout.leagues_layout, null, false);
+        b = (LeaguesLayoutBinding) androidx.databinding.c_2.a.b(null, view, R.layout.leagues_layout);
+        setContentView(b.V);
+        interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
+        interstitialLis = new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Reloading before navigating means a later show has a fresh ad. The image screen
+                // opens only from here, so it opens only after an interstitial was displayed and
+                // then closed.
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build_2());
+                startActivity(new Intent(LeaguesActivity.this, DreamImageViewActivity.class));
+            }
+        };
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build_2());
+
+        adView1 = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        adView2 = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+
+        // Request an ad
+        adView1.loadAd(adView1.buildLoadAdConfig().withAdListener(this).build_2());
+        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(this).build_2());
+
+        // All keys are read from the private "data" file. A missing key reads as the empty string.
+        SharedPreferences sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);
+        ptt = sharedPreferences.getString("preTossTeam", "");
+        sl = sharedPreferences.getString("ptt_sl", "");
+        bt1 = sharedPreferences.getString("ptt_bt1", "");
+        bt2 = sharedPreferences.getString("ptt_bt2", "");
+        bt3 = sharedPreferences.getString("ptt_bt3", "");
+        di = sharedPreferences.getString("dreamImage", "");
+        di_sl = sharedPreferences.getString("di_sl", "");
+        di_bt1 = sharedPreferences.getString("di_bt1", "");
+        di_bt2 = sharedPreferences.getString("di_bt2", "");
+        di_bt3 = sharedPreferences.getString("di_bt3", "");
+
+
+        // Only the exact string "-" keeps a button hidden. A missing key yields "", which is not
+        // "-", so the button becomes visible.
+        if (!di.equals("-")){
+            b.dreamImageButton.setVisibility(View.VISIBLE);
+        }
+        if (!di_sl.equals("-")){
+            b.diSlButton.setVisibility(View.VISIBLE);
+        }
+
+        if (!di_bt1.equals("-")){
+            b.diBt1Button.setVisibility(View.VISIBLE);
+        }
+
+        if (!di_bt2.equals("-")){
+            b.diBt2Button.setVisibility(View.VISIBLE);
+        }
+
+        if (!di_bt3.equals("-")){
+            b.diBt3Button.setVisibility(View.VISIBLE);
+        }
+
+
+        // The first and last buttons share one listener class and differ only by the int argument.
+        b.dreamImageButton.setOnClickListener(new SavePrefsAndOpenListener(this, sharedPreferences, 0));
+        b.diSlButton.setOnClickListener(new SaveFirstTeamListener(this, sharedPreferences));
+        b.diBt1Button.setOnClickListener(new SaveSecondTeamListener(this, sharedPreferences));
+        b.diBt2Button.setOnClickListener(new SaveThirdTeamListener(this, sharedPreferences));
+        b.diBt3Button.setOnClickListener(new SavePrefsAndOpenListener(this, sharedPreferences, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        if (interstitialAd != null){
+            interstitialAd.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The interstitial is shown only if already loaded. The back press goes ahead either way
+        // and does not wait for dismissal.
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+
+    }
+
+    /**
+     * Runs for either banner. Both views are detached from any earlier parent before being added,
+     * because addView throws IllegalStateException for a view that already has a parent. Both
+     * containers get their banner even if only one ad loaded.
+     */
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        if (adView1.getParent() != null) {
+            ((ViewGroup)adView1.getParent()).removeView(adView1);
+        }
+        if (adView2.getParent() != null) {
+            ((ViewGroup)adView2.getParent()).removeView(adView2);
+        }
+        b.bannerContainer1.addView(adView1);
+        b.bannerContainer2.addView(adView2);
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+
+    }
+}

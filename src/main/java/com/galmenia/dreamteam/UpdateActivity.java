@@ -1,0 +1,58 @@
+package com.galmenia.dreamteam;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import c5.e_2;
+
+import databinding.ActivityUpdateBinding;
+
+import e.j_2;
+
+import h5.o0_2;
+
+import l5.k_2;
+
+import listeners.UpdateClickListener;
+import app.listeners.UpdateMessageListener;
+
+/**
+ * Update screen. It binds the layout, listens on the "versionText" node, and wires the update
+ * button.
+ */
+public class UpdateActivity extends j_2 {
+
+    public ActivityUpdateBinding b;
+    public static final int ZERO_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_update);
+        // Bind the views that were added to the content frame
+        ViewGroup content = getWindow().getDecorView().findViewById(android.R.id.content);
+        int childCount = content.getChildCount();
+        ViewDataBinding binding;
+        // A single child under content is bound directly. Several roots are bound together from an
+        // array in child order. Zero children takes the array path with an empty array.
+        if (childCount == 1) {
+            View child = content.getChildAt(childCount - 1);
+            binding = androidx.databinding.c_2.a.b(null, child, R.layout.activity_update);
+        } else {
+            View[] children = new View[childCount];
+            for (int i = 0; i < childCount; i++) {
+                children[i] = content.getChildAt(i);
+            }
+            binding = androidx.databinding.c_2.a.c(null, children);
+        }
+        b = (ActivityUpdateBinding) binding;
+
+        c5.j_2 versionText = e_2.a().b("versionText");
+        UpdateMessageListener updateMessageListener = new UpdateMessageListener(this);
+        versionText.a(new o0_2(versionText.a, updateMessageListener, new k_2(versionText.b, versionText.c)));
+        b.updateButton.setOnClickListener(new UpdateClickListener(this));
+    }
+}

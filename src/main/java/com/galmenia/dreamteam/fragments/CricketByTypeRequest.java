@@ -1,0 +1,24 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests the cricket match list. Every call sends the same fixed pair, type=hide and value=no.
+ */
+public final class CricketByTypeRequest extends m1.i_2 {
+
+
+    public CricketByTypeRequest(CricketMatchListResponseListener listener, ErrorToastListener errorListener) {
+        super(1, "https://backend.example/dreamteam/CricketScripts/v2/getCricketByType.php",
+                listener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> k() {
+        Map<String, String> parmas = new HashMap<>();
+        parmas.put("type", "hide");
+        parmas.put("value", "no");
+        return parmas;
+    }
+}

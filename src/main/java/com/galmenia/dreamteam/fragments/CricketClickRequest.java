@@ -1,0 +1,29 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports a cricket match click to the server. k() returns a map whose only entry is the match id.
+ */
+public final class CricketClickRequest extends m1.i_2 {
+
+    public final String id;
+
+
+    public CricketClickRequest(NoOpResponseListener2 responseListener, NoOpErrorListener2 errorListener, String str) {
+        super(1, "https://backend.example/dreamteam/CricketScripts/clickcricket.php"
+                , responseListener, errorListener
+                   );
+        id = str;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("id", id);
+        return hashMap;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.CookieManager;
+
+/**
+ * Dialog "Yes" handler that hands the chosen file to the system DownloadManager under the public
+ * Downloads folder.
+ */
+public final class DownloadClickListener implements DialogInterface.OnClickListener {
+    public final HomeLinkWebviewFragment fragment;
+    public final String fileName;
+    public final String userAgent;
+    public final String url;
+
+    public DownloadClickListener(HomeLinkWebviewFragment fragment, String url, String userAgent, String fileName) {
+        this.fragment = fragment;
+        this.url = url;
+        this.userAgent = userAgent;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        HomeLinkWebviewFragment fragment = this.fragment;
+        String url = this.url;
+        String userAgent = this.userAgent;
+        String fileName = this.fileName;
+        int noValue = HomeLinkWebviewFragment.NO_VALUE;
+        // Throws NullPointerException here when fragment is null, before any request is built.
+        fragment.getClass();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        // The WebView's cookies and user agent are forwarded so the download runs in the same
+        // session as the page.
+        String cookie = CookieManager.getInstance().getCookie(url);
+
+        request.addRequestHeader("Cookie", cookie);
+        request.addRequestHeader("User-Agent", userAgent);
+        request.allowScanningByMediaScanner();
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        DownloadManager downloadManager = (DownloadManager) fragment.U().getSystemService(Context.DOWNLOAD_SERVICE);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        // Without a DownloadManager service the download is silently skipped.
+        if (downloadManager != null) {
+            downloadManager.enqueue(request);
+        }
+    }
+}

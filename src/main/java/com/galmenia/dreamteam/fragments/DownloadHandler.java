@@ -1,0 +1,69 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import compat.ActivityPermissions;
+import text.Strings;
+
+/**
+ * Download listener for the schedule web view: checks storage permission, then asks the user
+ * before downloading.
+ */
+public final class DownloadHandler implements DownloadListener {
+    public final ScheduleWebviewFragment fragment;
+
+    public DownloadHandler(ScheduleWebviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        ScheduleWebviewFragment fragment = this.fragment;
+        int noFlags = ScheduleWebviewFragment.NO_FLAGS;
+        // Below M the permission is granted at install, so there is no runtime check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (fragment.U().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                Log.v("AndroiRide", "Permission revoked");
+                // The download is dropped, not queued; the user must start it again after
+                // granting. Request code 1.
+                ActivityPermissions.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
+            }
+        }
+        Log.v("AndroiRide", "Permission Granted");
+
+        final ScheduleWebviewFragment fragment2 = this.fragment;
+        final String userAgent2 = userAgent;
+        // Name is built from the URL, the Content-Disposition header and the MIME type.
+        final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+
+        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment2.U());
+
+        AlertController.AlertParams dialogController = downloadDialogBuilder.P;
+        dialogController.mTitle = "Download";
+
+        String dialogMessage = Strings.join("Do you want to download", fileName);
+        dialogController.mMessage = dialogMessage;
+
+        // Yes queues the download through ScheduleDownloadClickListener; Cancel only closes the
+        // dialog.
+        DialogInterface.OnClickListener downloadDialogClickListener = new ScheduleDownloadClickListener(fragment2, url, userAgent2, fileName);
+        dialogController.mPositiveButtonText = "Yes";
+        dialogController.mPositiveButtonListener = downloadDialogClickListener;
+
+        DialogInterface.OnClickListener cancelDialogClickListener = new ScheduleCancelDialogListener();
+        dialogController.mNegativeButtonText = "Cancel";
+        dialogController.mNegativeButtonListener = cancelDialogClickListener;
+
+        downloadDialogBuilder.create().show();
+    }
+}

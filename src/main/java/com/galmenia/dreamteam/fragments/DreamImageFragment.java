@@ -1,0 +1,110 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.listeners.SportBackClickListener;
+import app.listeners.ViewClickDispatcher;
+import com.galmenia.dreamteam.DreamImageViewActivity;
+import com.galmenia.dreamteam.LeaguesActivity;
+import com.galmenia.dreamteam.R;
+import com.facebook.ads.RewardedVideoAd;
+
+/**
+ * Fragment for the chosen match's dream image. It reads the match settings that MatchClickListener
+ * stored in the "data" preferences, and it loads a rewarded video ad that is released in A().
+ */
+public class DreamImageFragment extends androidx.fragment.app.n {
+
+    public static final int DEFAULT_INDEX = 0b0000000000000000;
+
+    public String dreamImageSlot;
+    public String dreamImageButton1;
+    public String dreamImageButton2;
+    public String dreamImageButton3;
+    public String scheduleUrl;
+    public String matchId;
+    public String dreamImage;
+
+    public RewardedVideoAd rewardedVideoAd;
+    public RewardedAdListener2 adListener;
+
+    public RelativeLayout contentView;
+    public ImageView dreamImageView;
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.team_fragment, container, false);
+    }
+
+
+    @Override
+    public final void L(View view) {
+        // The values are read once, when the view is set up. Changes made to "data" after this are
+        // not seen until the view is built again.
+        SharedPreferences s = U().getSharedPreferences("data", Context.MODE_PRIVATE);
+        s.getString("dreamImage", "");
+        matchId = s.getString("id", "");
+        dreamImage = s.getString("dreamImage", "");
+        dreamImageSlot = s.getString("di_sl", "");
+        dreamImageButton1 = s.getString("di_bt1", "");
+        dreamImageButton2 = s.getString("di_bt2", "");
+        dreamImageButton3 = s.getString("di_bt3", "");
+
+        // Loading starts here so the ad can be ready before the user taps. RewardedAdListener2
+        // receives the result.
+        rewardedVideoAd = new RewardedVideoAd(this.U(), t(R.string.rewarded));
+        adListener = new RewardedAdListener2(this);
+        rewardedVideoAd.loadAd(
+                rewardedVideoAd.buildLoadAdConfig()
+                        .withAdListener(adListener)
+                        .build());
+
+
+        dreamImageView = view.findViewById(R.id.dreamImage);
+        contentView = view.findViewById(R.id.view);
+
+        dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
+
+        DreamImageRequest l = new DreamImageRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
+        l1.o_2 queue = m1.k_2.a(U());
+        ((m1.c_2) queue.e).a();
+        queue.a(l);
+
+        contentView.setOnClickListener(new SportBackClickListener(3, this));
+    }
+
+
+
+    // Any slot or button value leads to the leagues screen, otherwise the dream image is shown
+    public final void openNextScreen() {
+        // Only the exact string "-" counts as unset. Examples: dreamImage "x" with the other four
+        // "-" opens the image viewer. Any di_* value other than "-" opens leagues. All five "-"
+        // also opens the image viewer.
+        if (!dreamImage.equals("-") && dreamImageSlot.equals("-") && dreamImageButton1.equals("-") && dreamImageButton2.equals("-") && dreamImageButton3.equals("-")) {
+            b0(new Intent(U(), DreamImageViewActivity.class));
+        } else if (!dreamImage.equals("-") || !dreamImageSlot.equals("-") || !dreamImageButton1.equals("-") || !dreamImageButton2.equals("-") || !dreamImageButton3.equals("-")) {
+            b0(new Intent(U(), LeaguesActivity.class));
+        } else {
+            b0(new Intent(U(), DreamImageViewActivity.class));
+        }
+    }
+
+    @Override
+    public final void A() {
+        // The null check and reset make a repeated call harmless, so destroy() runs at most once
+        // per ad.
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
+        }
+        O = true;
+    }
+}

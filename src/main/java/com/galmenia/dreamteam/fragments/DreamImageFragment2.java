@@ -1,0 +1,123 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.listeners.SportBackClickListener;
+import app.listeners.ViewClickDispatcher;
+
+import com.galmenia.dreamteam.DreamImageViewActivity;
+import com.galmenia.dreamteam.LeaguesActivity;
+import com.galmenia.dreamteam.R;
+import com.facebook.ads.RewardedVideoAd;
+
+/**
+ * Shows the dream image. On setup it reads stored settings, loads a rewarded ad, requests referral
+ * links, and watches the "isHidden" child.
+ */
+public class DreamImageFragment2 extends Fragment {
+
+    public static final int defaultIndex;
+    public String dreamId;
+    public String dreamTitle;
+    public ImageView dreamImage;
+    public RelativeLayout viewContainer;
+    public String dreamImagePath;
+    public String slot;
+    public String button1;
+    public String button2;
+    public String button3;
+    public RewardedVideoAd rewardedAd;
+    public RewardedVideoCloseListener adListener;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.team_fragment, container, false);
+    }
+
+    @Override
+    public final void L(View view) {
+        SharedPreferences pref = U().getSharedPreferences("data", Context.MODE_PRIVATE);
+
+        String dreamImagePath = pref.getString("dreamImage", "");
+        dreamId = pref.getString("id", "");
+        this.dreamImagePath = pref.getString("dreamImage", "");
+        // Missing keys read as "", which openNextScreen treats as a set value because it differs
+        // from "-".
+        this.slot = pref.getString("di_sl", "");
+        this.button1 = pref.getString("di_bt1", "");
+        this.button2 = pref.getString("di_bt2", "");
+        this.button3 = pref.getString("di_bt3", "");
+
+        // Loaded once per view setup and released in A().
+        rewardedAd = new RewardedVideoAd(U(),
+                t(R.string.rewarded));
+        adListener = new RewardedVideoCloseListener(this);
+        rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
+
+        dreamImage = view.findViewById(R.id.dreamImage);
+        viewContainer = view.findViewById(R.id.view);
+        dreamImage.setOnClickListener(new ViewClickDispatcher(1, this));
+
+        ReferralLinksRequest req = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
+        l1.o_2 createQueue = m1.k_2.a(U());
+        m1.c_2 cache = (m1.c_2) createQueue.e;
+        cache.a();
+        createQueue.a(req);
+
+        c5.j_2 databaseReference = c5.e_2.a().b("referralLink");
+
+        if (databaseReference.b.isEmpty()) {
+            k5.i_2.b("isHidden");
+        } else {
+            k5.i_2.a("isHidden");
+        }
+
+        // Listens for changes of the "isHidden" child
+        h5.j_2 childPath = databaseReference.b.g(new h5.j_2("isHidden"));
+        h5.t_2 repo = databaseReference.a;
+        c5.j_2 childReference = new c5.c_2(repo, childPath);
+        VisibilityToggleListener visibilityListener = new VisibilityToggleListener(this);
+        childReference.a(new h5.o0_2(repo, visibilityListener, new l5.k_2(childPath, childReference.c)));
+        viewContainer.setOnClickListener(new SportBackClickListener(2, this));
+    }
+
+    /**
+     * The image viewer opens whenever slot and all three buttons are "-", whatever dreamImagePath
+     * holds. For example, slot "x" with every button "-" opens LeaguesActivity.
+     */
+    public final void openNextScreen() {
+        if (!dreamImagePath.equals("-") && slot.equals("-") && button1.equals("-") && button2.equals("-") && button3.equals("-")) {
+            b0(new Intent(U(), DreamImageViewActivity.class));
+        } else if (dreamImagePath.equals("-") && slot.equals("-") && button1.equals("-") && button2.equals("-") && button3.equals("-")) {
+            b0(new Intent(U(), DreamImageViewActivity.class));
+        } else {
+            b0(new Intent(U(), LeaguesActivity.class));
+        }
+    }
+
+    /**
+     * Destroying the ad and clearing the field means a repeated call skips the destroy.
+     */
+    @Override
+    public final void A() {
+        if (rewardedAd != null) {
+            rewardedAd.destroy();
+            rewardedAd = null;
+        }
+        O = true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the fixed parameters type=hide and value=no. k() builds a new map on each call.
+ */
+public final class FootballByTypeRequest extends m1.i_2 {
+    @Override
+    public final Map<String, String> k() {
+        Map<String, String> params = new HashMap<>();
+        params.put("type","hide");
+        params.put("value","no");
+        return params;
+    }
+    public FootballByTypeRequest(MatchesResponseListener listener, MatchesErrorListener errorListener) {
+        super(1, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
+    }
+}

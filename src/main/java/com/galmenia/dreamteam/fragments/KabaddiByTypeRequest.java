@@ -1,0 +1,22 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests the kabaddi match list. Every call sends the same fixed pair, type=hide and value=no.
+ */
+public final class KabaddiByTypeRequest extends m1.i_2 {
+    public KabaddiByTypeRequest(MatchListResponseListener listener, MatchErrorListener errorListener) {
+        super(1, "https://backend.example/dreamteam/KabaddiScripts/v2/getKabaddiByType.php",
+                listener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> k() {
+        Map<String, String> parmas = new HashMap<>();
+        parmas.put("type", "hide");
+        parmas.put("value", "no");
+        return parmas;
+    }
+}

@@ -1,0 +1,27 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports a kabaddi match click to the server. k() returns a map whose only entry is the match id.
+ */
+public final class KabaddiClickRequest extends m1.i_2 {
+    public final String id;
+
+
+    public KabaddiClickRequest(
+           ClickResponseListener responseListener, ClickErrorListener errorListener, String str ) {
+        super(1,
+                "https://backend.example/dreamteam/KabaddiScripts/clickkabaddi.php", responseListener, errorListener);
+        id = str;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("id", id);
+        return hashMap;
+    }
+}

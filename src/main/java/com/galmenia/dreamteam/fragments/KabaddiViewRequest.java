@@ -1,0 +1,30 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class KabaddiViewRequest extends m1.i_2 {
+
+    public final TeamFragment fragment;
+
+    public KabaddiViewRequest(TeamFragment fragment,  NoOpResponseListener listener, NoOpErrorListener errorListener) {
+        super(
+                1,
+                "https://backend.example/dreamteam/KabaddiScripts/viewkabaddi.php",
+                listener,
+                errorListener
+        );
+        this.fragment = fragment;
+    }
+
+    /**
+     * fragment.id is read when the parameters are built, not when the request is constructed, so
+     * it reflects the id at send time.
+     */
+    @Override
+    public Map<String, String> k() {
+        Map<String, String> parms = new HashMap<>();
+        parms.put("id", fragment.id);
+        return parms;
+    }
+}

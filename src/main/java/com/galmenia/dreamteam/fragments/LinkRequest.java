@@ -1,0 +1,18 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.Map;
+
+public final class LinkRequest extends m1.i_2 {
+
+    @Override
+    public final Map<String, String> k() {
+        return null;
+    }
+
+    /**
+     * The outcome of the links request is handled by NewsResponseListener and NewsErrorListener.
+     */
+    public LinkRequest(NewsResponseListener listener, NewsErrorListener errorListener) {
+        super(1, "https://api.example/dreamteam/getLinks.php", listener, errorListener);
+    }
+}

@@ -1,0 +1,21 @@
+package com.galmenia.dreamteam.fragments;
+
+import java.util.Map;
+
+/**
+ * Its response goes to ScheduleResponseListener, which expects a "status" and a "schedule" key.
+ */
+public final class LinksRequest extends m1.i_2 {
+    public LinksRequest(ScheduleResponseListener listener, ScheduleErrorListener errorListener) {
+        super(1, "https://backend.example/dreamteam/getLinks.php",
+                listener, errorListener);
+    }
+
+    /**
+     * Supplies no parameters.
+     */
+    @Override
+    public Map<String, String> k() {
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.os.CountDownTimer;
+
+import androidx.core.content.ContextCompat;
+
+import com.galmenia.dreamteam.R;
+
+public final class MatchCountdownTimer3 extends CountDownTimer {
+    public final MatchListFragment2.MatchAdapter host;
+    public final MatchListFragment2.MatchAdapter.MatchViewHolder viewHolder;
+
+    public MatchCountdownTimer3(MatchListFragment2.MatchAdapter host, long l,
+                                MatchListFragment2.MatchAdapter.MatchViewHolder holder,
+                                         long interval) {
+        // The interval argument is ignored; ticks always come every 1000 ms.
+        super(l, 1000L);
+        this.host = host;
+        viewHolder = holder;
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        // Integer division already floors these non-negative values. Example: 90061000 ms shows
+        // "1d 1h 1m 1s ".
+        viewHolder.timeText.setText((long) Math.floor(millisUntilFinished / 86400000L) + "d "
+                + (long) Math.floor(millisUntilFinished % 86400000L / 3600000L) + "h "
+                + (long) Math.floor(millisUntilFinished % 3600000L / 60000L) + "m "
+                + (long) Math.floor(millisUntilFinished % 60000L / 1000L) + "s ");
+    }
+
+    @Override
+    public final void onFinish() {
+        // Marks the holder as started when the countdown reaches zero.
+        viewHolder.highlighted = true;
+        viewHolder.timeText.setText("Match Started");
+        viewHolder.timeText.setTextColor(ContextCompat.getColor(host.context,R.color.base_color));
+    }
+}

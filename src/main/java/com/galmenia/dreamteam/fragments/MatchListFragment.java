@@ -1,0 +1,227 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galmenia.dreamteam.R;
+import com.facebook.ads.InterstitialAd;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import model.Match;
+
+/**
+ * Lists cricket matches with a live countdown per row. Data comes from a network request made when
+ * the view is created and again on swipe refresh.
+ */
+public class MatchListFragment extends Fragment {
+    public static final int DEFAULT_FLAGS;
+    public ArrayList matches;
+    public FragmentActivity activity;
+    public RecyclerView recyclerView;
+    public TextView messageText;
+    public SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.match, container, false);
+    }
+
+    @Override
+    public final void L(View view) {
+        this.activity = i();
+        if (activity != null && u()) {
+            this.matches = new ArrayList();
+            TextView textView = (TextView) view.findViewById(R.id.text);
+            this.messageText = textView;
+            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+            RecyclerView rv = (RecyclerView) view.findViewById(R.id.recyclerView);
+            this.recyclerView = rv;
+            rv.setHasFixedSize(true);
+            // Orientation 1 is LinearLayoutManager.VERTICAL.
+            rv.setLayoutManager(new LinearLayoutManager(1));
+            rv.setNestedScrollingEnabled(false);
+            rv.addItemDecoration(new LastItemSpacingDecoration());
+            rv.setItemViewCacheSize(20);
+            rv.setDrawingCacheEnabled(true);
+            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
+            rv.setDrawingCacheQuality(1048576);
+            refreshLayout.setOnRefreshListener(new CricketRefreshListener(this));
+            // The task only enqueues the request. Rows arrive later through
+            // CricketResponseListener.
+            new LoadMatchesTask(V()).execute(new Void[0]);
+        }
+    }
+
+    /**
+     * Builds the match-list request and queues it. The response goes to CricketResponseListener
+     * and errors go to ErrorToastListener.
+     */
+    public static void loadMatches(MatchListFragment fragment, Context context) {
+        CricketByTypeRequest request = new CricketByTypeRequest(
+                new CricketResponseListener(fragment), new ErrorToastListener(fragment));
+        l1.o_2 queue = m1.k_2.a(context);
+        request.t = false;
+        m1.c_2 cache = (m1.c_2) queue.e;
+        cache.a();
+        queue.a(request);
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final class LoadMatchesTask extends AsyncTask {
+        public Context context;
+
+        public LoadMatchesTask(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public final Object doInBackground(Object[] paramArrayOfObject) {
+            Void[] paramArrayOfVoid;
+            paramArrayOfVoid = (Void[]) paramArrayOfObject;
+            MatchListFragment.loadMatches(MatchListFragment.this, context);
+            return null;
+        }
+    }
+
+    /**
+     * Binds each Match to a row with team names, logos and a countdown to its start.
+     */
+    public final class MatchAdapter extends RecyclerView.Adapter {
+
+        public InterstitialAd interstitialAd;
+        public CricketInterstitialListener adListener;
+        public Context context;
+        public List<Match> matches;
+
+
+        @Override
+        public final int getItemCount() {
+            return this.matches.size();
+        }
+
+        @Override
+        public final long getItemId(int position) {
+            // The position doubles as the stable id.
+            return position;
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.match_list_ui, parent, false);
+            return new MatchViewHolder(inflate);
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            // Returning the position makes every row its own view type, so a recycled holder only
+            // comes back for the same position.
+            return position;
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            MatchViewHolder holder2 = (MatchViewHolder) holder;
+
+            Match item = this.matches.get(position);
+
+            InterstitialAd interstitialAd = new InterstitialAd(MatchAdapter.this.context,
+                    MatchListFragment.this.getString(R.string.interstitial));
+            this.interstitialAd = interstitialAd;
+            this.adListener = new CricketInterstitialListener(this);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+
+
+            // A rebound holder may still have a running timer. Cancelling it stops two timers
+            // writing into the same time text.
+            MatchCountdownTimer timer = holder2.timer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            // Parsed with Locale.US so English month names are accepted on any device. The time
+            // zone is the device default.
+            SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
+            Date date = null;
+            try {
+                date = format.parse(item.time);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+
+            // Milliseconds until the match starts. This is negative when the start time has
+            // already passed.
+            long remainingMillis = date.getTime() - System.currentTimeMillis();
+            holder2.timer = new MatchCountdownTimer(this,
+                    remainingMillis, holder2, remainingMillis);
+            holder2.timer.start();
+            holder2.leagueText.setText(item.league);
+            holder2.team1Text.setText(item.team1);
+            holder2.team2Text.setText(item.team2);
+
+            j6.w team1Request = j6.s_2.d().e(item.team1Logo);
+            team1Request.c = true;
+            team1Request.c();
+            team1Request.b(2);
+            team1Request.a(holder2.team1Logo, null);
+
+            j6.w team2Request = j6.s_2.d().e(item.team2Logo);
+            team2Request.c = true;
+            team2Request.c();
+            team2Request.b(2);
+            team2Request.a(holder2.team2Logo, null);
+
+            // Each bind installs a fresh listener tied to the current item, so a tap always opens
+            // the match now shown.
+            holder2.a.setOnClickListener(new MatchClickListener(this, item));
+        }
+
+        public MatchAdapter(FragmentActivity activity, ArrayList matches) {
+            this.context = activity;
+            this.matches = (List) matches;
+        }
+        public final class MatchViewHolder extends RecyclerView.ViewHolder {
+            public TextView leagueText;
+            public TextView team1Text;
+            public TextView team2Text;
+            public TextView timeText;
+            public CircleImageView team1Logo;
+            public CircleImageView team2Logo;
+            public MatchCountdownTimer timer;
+            @SuppressLint({"UseSwitchCompatOrMaterialCode"})
+            public boolean finished;
+
+            public MatchViewHolder(View view) {
+                super(view);
+                leagueText = (TextView) view.findViewById(R.id.league);
+                team1Text = (TextView) view.findViewById(R.id.t1);
+                team2Text = (TextView) view.findViewById(R.id.t2);
+                timeText = (TextView) view.findViewById(R.id.time);
+                team1Logo = (CircleImageView) view.findViewById(R.id.t1p);
+                team2Logo = (CircleImageView) view.findViewById(R.id.t2p);
+            }
+        }
+    }
+}

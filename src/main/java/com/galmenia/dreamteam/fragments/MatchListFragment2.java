@@ -1,0 +1,241 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galmenia.dreamteam.R;
+import com.facebook.ads.InterstitialAd;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import model.Match;
+
+/**
+ * Shows the match list with a live countdown per row. Loading starts in a background task from L
+ * and is queued through the request queue.
+ */
+public class MatchListFragment2 extends Fragment {
+
+    public static final int defaultIndex;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    /**
+     * Binds each Match to a match_list_ui row. It keeps the list it is given, so getItemCount
+     * follows later changes to that same list.
+     */
+    public final class MatchAdapter extends RecyclerView.Adapter {
+
+        public Context context;
+        public List<Match> items;
+        public InterstitialAd interstitialAd;
+        public MatchInterstitialListener adListener;
+
+        public MatchAdapter(FragmentActivity context, ArrayList<Match> items) {
+            super();
+            this.context = context;
+            this.items = items;
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MatchViewHolder(LayoutInflater.from(context).inflate(R.layout.match_list_ui, parent, false));
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+
+            final MatchViewHolder holder = (MatchViewHolder) holder1;
+            final Match match = items.get(position);
+
+            // Every bind builds and loads a new interstitial and replaces both fields. Only the ad
+            // from the most recently bound row stays referenced.
+            interstitialAd = new InterstitialAd(context, t(R.string.interstitial));
+            adListener = new MatchInterstitialListener(this);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+
+            // A holder may still own a timer from an earlier binding. Cancelling it first keeps
+            // two countdowns from writing to one row.
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
+
+            // matchTime must follow this pattern. It is parsed in the device's default locale and
+            // time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+            Date now = null;
+            try {
+                now = sdf.parse(match.matchTime);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            // Milliseconds until the match starts. A match 90 minutes away gives 5,400,000, and a
+            // match in the past gives a negative value.
+            long initialTime = (now.getTime()) - (System.currentTimeMillis());
+            holder.countDownTimer = new MatchCountdownTimer3(this, initialTime, holder, initialTime);
+            holder.countDownTimer.start();
+
+            holder.leagueText.setText(match.league);
+            holder.team1Text.setText(match.teamOne);
+            holder.team2Text.setText(match.teamTwo);
+
+            j6.w team1Request = j6.s_2.d().e(match.teamOneLogo);
+            team1Request.c = true;
+            team1Request.c();
+            team1Request.b(2);
+            team1Request.a(holder.team1Logo, null);
+            j6.w team2Request = j6.s_2.d().e(match.teamTwoLogo);
+            team2Request.c = true;
+            team2Request.c();
+            team2Request.b(2);
+            team2Request.a(holder.team2Logo, null);
+
+            // A fresh listener on each bind captures this row's match, so a rebound holder never
+            // shares the previous match.
+            holder.a.setOnClickListener(new ShareClickListener(this, match));
+        }
+
+        @Override
+        public final int getItemCount() {
+            return items.size();
+        }
+
+        /**
+         * The view type equals the position, so every row has its own type. A holder is then only
+         * reused for the same position, never for another row.
+         */
+        @Override
+        public final int getItemViewType(int position) {
+            return position;
+        }
+
+        /**
+         * Ids equal positions, so they shift whenever items are inserted or removed.
+         */
+        @Override
+        public final long getItemId(int position) {
+            return position;
+        }
+
+        /**
+         * Caches the row's views once. countDownTimer carries over between bindings so it can be
+         * cancelled.
+         */
+        public final class MatchViewHolder extends RecyclerView.ViewHolder {
+
+            public TextView leagueText;
+            public TextView team1Text;
+            public TextView team2Text;
+            public TextView timeText;
+            @SuppressLint("UseSwitchCompatOrMaterialCode")
+            public boolean highlighted;
+            public MatchCountdownTimer3 countDownTimer;
+            public CircleImageView team1Logo;
+            public CircleImageView team2Logo;
+
+            public MatchViewHolder(View itemView) {
+                super(itemView);
+
+                leagueText =  itemView.findViewById(R.id.league);
+                team1Text =  itemView.findViewById(R.id.t1);
+                team2Text =  itemView.findViewById(R.id.t2);
+                timeText =  itemView.findViewById(R.id.time);
+                team1Logo =  itemView.findViewById(R.id.t1p);
+                team2Logo =  itemView.findViewById(R.id.t2p);
+            }
+        }
+    }
+
+    public ArrayList matches;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public TextView messageText;
+    public FragmentActivity activity;
+
+    /**
+     * Runs loadMatches off the main thread. The results arrive later through the request's
+     * listeners, not through this task.
+     */
+    public final class LoadMatchesTask extends AsyncTask<Void, Void, Void> {
+
+        public Context context;
+
+        public LoadMatchesTask(Context context) {
+            super();
+            this.context = context;
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            loadMatches(MatchListFragment2.this, context);
+            return null;
+        }
+    }
+
+    // Queues the match list request with response caching turned off
+    public static void loadMatches(final MatchListFragment2 fragment, Context context) {
+        FootballByTypeRequest request = new FootballByTypeRequest(new MatchListResponseListener2(fragment), new MatchesErrorListener(fragment));
+        l1.o_2 queue = m1.k_2.a(context);
+        request.t = false;
+        ((m1.c_2) queue.e).a();
+        queue.a(request);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.match, container, false);
+    }
+
+    /**
+     * Returns before any setup when i() gives no activity or u() is false. In that case matches
+     * stays null.
+     */
+    @Override
+    public final void L(View view) {
+        if((activity = i()) == null || !u()){
+            return;
+        }
+
+        // A new empty list is made each time the view is set up.
+        matches = new ArrayList<>();
+
+        messageText = view.findViewById(R.id.text);
+
+        refreshLayout = view.findViewById(R.id.refresh);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+
+        // 1 is the vertical orientation.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.g(new BottomSpacingDecoration());
+        // Keeps up to 20 off-screen rows bound, so scrolling back does not rebind them or restart
+        // their timers.
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        // Loads once per view setup. Later reloads go through RefreshListener.
+        new LoadMatchesTask(V()).execute();
+    }
+}

@@ -1,0 +1,209 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galmenia.dreamteam.R;
+import com.facebook.ads.InterstitialAd;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import models.Match;
+
+/**
+ * Shows the match list. The view is set up in onViewCreated and the data is fetched on a
+ * background task.
+ */
+public class MatchesPageFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public FragmentActivity activity;
+    public TextView messageText;
+    public ArrayList matches;
+    public final static int START_INDEX = 0;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.match, container, false);
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        activity = getActivity();
+        // Stop if the fragment is detached. The layout manager needs the activity, and
+        // requireContext below would throw.
+        if(activity==null||!isAdded()) return;
+        // Each new view starts with an empty list.
+        matches = new ArrayList();
+        messageText = view.findViewById(R.id.text);
+        refreshLayout = view.findViewById(R.id.refresh);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        // The list's own size never depends on its contents, so item changes don't trigger a full
+        // relayout.
+        recyclerView.setHasFixedSize(true);
+
+
+
+        LinearLayoutManager layout =  new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layout);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        ListBottomSpacingDecoration topSpacingItemDecoration = new ListBottomSpacingDecoration();
+        recyclerView.addItemDecoration(topSpacingItemDecoration);
+        // Keeps up to 20 off-screen rows bound so scrolling back doesn't rebind them.
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        refreshLayout.setOnRefreshListener(new MatchesRefreshListener(this));
+        // The fetch runs off the main thread. The check above ensures requireContext has a context
+        // to return.
+        final LoadMatchesTask matchesTask = new LoadMatchesTask(requireContext());
+        matchesTask.execute();
+    }
+    /**
+     * Exists only to call fetchMatches off the UI thread. It produces no result.
+     */
+    public final class LoadMatchesTask extends AsyncTask<Void, Void, Void> {
+        public Context context;
+        public LoadMatchesTask(Context context) {
+            this.context = context;
+        }
+        @Override
+        public Void doInBackground(Void... voids) {
+            fetchMatches(MatchesPageFragment.this, context);
+            return null;
+        }
+    }
+    /**
+     * Builds the request with success and error listeners bound to the given fragment, then
+     * enqueues it on the context's queue.
+     */
+    public static void fetchMatches(MatchesPageFragment matchesPageFragment, Context context) {
+        KabaddiByTypeRequest kabaddiVideoRequest = new KabaddiByTypeRequest(new MatchListResponseListener(matchesPageFragment), new MatchErrorListener(matchesPageFragment));
+        l1.o_2 queue = m1.k_2.a(context);
+        kabaddiVideoRequest.t = false;
+        ((m1.c_2) queue.e).a();
+        queue.a(kabaddiVideoRequest);
+    }
+    /**
+     * Each bind starts a countdown to the match time, loads both team logos and loads an
+     * interstitial ad.
+     */
+    public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHolder> {
+        @NonNull
+        @Override
+        public MatchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new MatchViewHolder(LayoutInflater.from(context).inflate(R.layout.match_list_ui, parent, false));
+        }
+        @Override
+        public void onBindViewHolder(@NonNull final MatchViewHolder holder, int position) {
+            final Match match = (Match)matches.get(position);
+            // A new ad object is created on every bind and replaces the adapter's previous one, so
+            // only the last bound row's ad is kept.
+            interstitialAd = new InterstitialAd(context, getString(R.string.interstitial));
+            interstitialListener = new KabaddiInterstitialListener(this);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).
+                    build());
+            // Holders are reused. The old timer is cancelled so it stops updating this holder once
+            // it shows another match.
+            if(holder.countDownTimer!=null) {
+                holder.countDownTimer.cancel();
+            }
+            long timeInMilliseconds = 0;
+            // Expects an abbreviated month, a two-digit day, a four-digit year and 24-hour time,
+            // read in the device's default locale and time zone.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+            Date mDate  = null;
+            try {
+                mDate = simpleDateFormat.parse(match.matchTime);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            // Milliseconds until the match, negative once it has started. Example: a match 90
+            // minutes away gives 5,400,000.
+            timeInMilliseconds = mDate.getTime() - System.currentTimeMillis();
+            final long finalTimeInMilliseconds = timeInMilliseconds;
+            holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, finalTimeInMilliseconds);
+            holder.countDownTimer.start();
+            holder.leagueText.setText(match.leagueName);
+            holder.team1Text.setText(match.team1Name);
+            holder.team2Text.setText(match.team2Name);
+            j6.w t1t = j6.s_2.d().e(match.team1Logo);
+            t1t.c = true;
+            t1t.c();
+            t1t.b(2);
+            t1t.a(holder.team1Logo,null);
+            j6.w t2t = j6.s_2.d().e(match.team2Logo);
+            t2t.c = true;
+            t2t.c();
+            t2t.b(2);
+            t2t.a(holder.team2Logo,null);
+            holder.itemView.setOnClickListener(new MatchClickListener2(this, match));
+        }
+        @Override
+        public int getItemViewType(int i) {
+            // Each position gets its own view type, so a holder is only ever reused for the same
+            // position.
+            return i;
+        }
+        @Override
+        public int getItemCount() {
+            return this.matches.size();
+        }
+        @Override
+        public long getItemId(int i) {
+            // IDs follow position, so they change whenever the list shifts.
+            return (long) i;
+        }
+        public Context context;
+        public List<Match> matches;
+        public InterstitialAd interstitialAd;
+        public KabaddiInterstitialListener interstitialListener;
+        /**
+         * The list is kept by reference, not copied.
+         */
+        public MatchAdapter(FragmentActivity context, ArrayList arrayList) {
+            this.context = context;
+            this.matches = arrayList;
+        }
+        public final class MatchViewHolder extends RecyclerView.ViewHolder {
+            public CircleImageView team2Logo;
+            public TextView team2Text;
+            public TextView team1Text;
+            public CircleImageView team1Logo;
+            public TextView timeText;
+            public TextView leagueText;
+            @SuppressLint("UseSwitchCompatOrMaterialCode")
+            public boolean timerRunning;
+            public MatchCountdownTimer2 countDownTimer;
+
+            public MatchViewHolder(View view) {
+                super(view);
+                this.leagueText = view.findViewById(R.id.league);
+                this.team1Text = view.findViewById(R.id.t1);
+                this.team2Text = view.findViewById(R.id.t2);
+                this.timeText = view.findViewById(R.id.time);
+                this.team1Logo = view.findViewById(R.id.t1p);
+                this.team2Logo = view.findViewById(R.id.t2p);
+            }
+        }
+    }
+}

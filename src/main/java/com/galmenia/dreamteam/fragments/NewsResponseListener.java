@@ -1,0 +1,37 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class NewsResponseListener implements Response.Listener<String> {
+
+    public final NewsWebviewFragment fragment;
+
+    public NewsResponseListener(NewsWebviewFragment newsWebviewFragment){
+        fragment = newsWebviewFragment;
+    }
+    @Override
+    public final void onResponse(String response) {
+        // Expects JSON with "status" and "news". A missing key or malformed body throws and is
+        // only logged.
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            // Only the exact string "Success" loads a page; any other status shows a toast.
+            if(jsonObject.getString("status").equals("Success")){
+                String url = jsonObject.getString("news");
+                // The URL is stored on the fragment before loading it.
+                fragment.url = url;
+                fragment.webView.loadUrl(fragment.url);
+            }else {
+                Toast.makeText(fragment.U(), "Try Again Later",Toast.LENGTH_SHORT)
+                     .show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * One callback object for several interfaces; kind decides which cast of target each method makes,
+ * so kind and target's type must be set together.
+ */
+public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a_2,
+                                          m3.e_2, m3.f_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public ReferralCallbacks(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Kind 0 expects a DreamImageFragment2 and kind 1 a MatchDetailFragment; any other kind is
+        // cast to TeamFragment.
+        switch(kind){
+            case 0:
+                Toast.makeText(((DreamImageFragment2) target).U(),
+                        "Error in fetching referral link try again",
+                              Toast.LENGTH_SHORT).show();
+                break;
+            case 1:
+                Toast.makeText(((MatchDetailFragment) target).U(),
+                        "Error in fetching referral link try again",
+                              Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                Toast.makeText(((TeamFragment) target).U(),
+                        "Error in fetching referral link try again",
+                               Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+    @Override
+    public final void c(Object o) {
+        // This method always casts target to FirebaseMessaging and o to g6.i0_2, whatever kind is.
+        final FirebaseMessaging messaging = (FirebaseMessaging)target;
+        g6.i0_2 response = (g6.i0_2) o;
+        // Use the stored flag when it is set, otherwise fall back to the app's default
+        FirebaseMessaging.a_2 autoInit = messaging.g;
+        boolean enabled;
+        // The stored flag and the fallback are both read while autoInit is locked.
+        synchronized (autoInit) {
+            autoInit.a();
+            Boolean storedFlag = autoInit.c;
+            if (storedFlag != null) {
+                enabled = storedFlag;
+            } else {
+                t4.d app = messaging.a;
+                app.b();
+                f6.a_2 defaults = app.g.get();
+                synchronized (defaults) {
+                    enabled = defaults.b;
+                }
+            }
+        }
+        // Acts only when auto-init resolved to true and response.h.a() is non-null; response.g is
+        // read under the response's own lock.
+        if(enabled && response.h.a()!=null){
+            boolean bool;
+            synchronized (response) {
+                bool = response.g;
+            }
+            if(!bool){
+                response.f(0L);
+            }
+        }
+    }
+
+    @Override
+    public final Object d() {
+        // Kind 3 delegates to g2.d and returns its result; every other kind walks
+        // referralLinks.b.m() and returns null.
+        switch(kind){
+            case 3:
+                return ((g2.d)target).c();
+            default:
+                final f2.o_2 referralLinks = (f2.o_2) target;
+                for(y1.s_2 matchData:referralLinks.b.m()){
+                    referralLinks.c.a(matchData,1);
+                }
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public final void e(Exception e) {
+        // target must be an h5.e_2 as well; the message may be null when the exception has none.
+        final h5.m0_2.a_2 sourceProvider = (h5.m0_2.a_2) target;
+        String message = e.getMessage();
+        h5.e_2 source = (h5.e_2) sourceProvider;
+        source.a.execute(new b5.i_2(1, source.b, message));
+    }
+}

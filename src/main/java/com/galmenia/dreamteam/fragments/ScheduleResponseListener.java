@@ -1,0 +1,39 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ScheduleResponseListener implements l1.p_2.b_2 {
+
+    public final ScheduleWebviewFragment fragment;
+
+    public ScheduleResponseListener(ScheduleWebviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Only a "status" of exactly "Success" loads "schedule" as the page URL. Malformed JSON or a
+     * missing key is only logged, and no toast is shown.
+     */
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            String Status = jsonObject.getString("status");
+            if (Status.equals("Success")) {
+                fragment.savedText = jsonObject.getString("schedule");
+
+                fragment.webView.loadUrl(fragment.savedText);
+            } else {
+                Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

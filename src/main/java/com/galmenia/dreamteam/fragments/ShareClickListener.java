@@ -1,0 +1,103 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.galmenia.dreamteam.InsideFootballActivity;
+
+import models.Match;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final MatchListFragment2.MatchAdapter host;
+    public final Match matchData;
+
+    public ShareClickListener(MatchListFragment2.MatchAdapter matchAdapter, Match matchDetail) {
+        host = matchAdapter;
+        matchData = matchDetail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click request is sent for every tap, whether or not the ad is shown.
+        final String match = matchData.id;
+
+        FootballRequest footballRequest = new FootballRequest(new FootballStringResponseIgnorer(),
+                new FootballErrorIgnorer(), match);
+        RequestQueue requestQueue = Volley.newRequestQueue(host.context);
+        // Each tap builds a new queue, and its cache is cleared before the request is added.
+        requestQueue.getCache().clear();
+        requestQueue.add(footballRequest);
+        // When the ad is loaded it is shown and the match is stored, but this branch starts no
+        // activity.
+        if(host.interstitialAd.isAdLoaded()) {
+            host.interstitialAd.show();
+
+            SharedPreferences sharedPref;
+
+            sharedPref = host.context.getSharedPreferences("data", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor = sharedPref.edit();
+
+            // Both branches write the same keys to the "data" file; change them together. A null
+            // value removes its key.
+            editor.putString("homeLink",matchData.homeLink);
+            editor.putString("scoreLink",matchData.scoreLink);
+            editor.putString("dreamImage",matchData.dreamImage);
+
+            // Stored as "teamOne VS teamTwo", e.g. "A VS B".
+            editor.putString("teams",matchData.teamOne+" VS "+matchData.teamTwo);
+
+            editor.putString("id",matchData.id);
+
+            editor.putString("preTossTeam",matchData.preTossTeam);
+
+            editor.putString("ptt_sl",matchData.pttSl);
+            editor.putString("ptt_bt1",matchData.pttBt1);
+            editor.putString("ptt_bt2",matchData.pttBt2);
+            editor.putString("ptt_bt3",matchData.pttBt3);
+
+            editor.putString("di_sl",matchData.diSl);
+            editor.putString("di_bt1",matchData.diBt1);
+            editor.putString("di_bt2",matchData.diBt2);
+            editor.putString("di_bt3",matchData.diBt3);
+
+            // apply() updates the in-memory values at once and writes to disk later.
+            editor.apply();
+        }else {
+
+            SharedPreferences sharedPref;
+            sharedPref = host.context.getSharedPreferences(
+                    "data", Context.MODE_PRIVATE);
+            final SharedPreferences.Editor editor = sharedPref.edit();
+
+            editor.putString("homeLink",matchData.homeLink);
+            editor.putString("scoreLink",matchData.scoreLink);
+            editor.putString("dreamImage",matchData.dreamImage);
+
+            editor.putString("teams",matchData.teamOne+" VS "+matchData.teamTwo);
+
+            editor.putString("id",matchData.id);
+            editor.putString("preTossTeam",matchData.preTossTeam);
+
+            editor.putString("ptt_sl",matchData.pttSl);
+            editor.putString("ptt_bt1",matchData.pttBt1);
+            editor.putString("ptt_bt2",matchData.pttBt2);
+            editor.putString("ptt_bt3",matchData.pttBt3);
+
+            editor.putString("di_sl",matchData.diSl);
+            editor.putString("di_bt1",matchData.diBt1);
+            editor.putString("di_bt2",matchData.diBt2);
+            editor.putString("di_bt3",matchData.diBt3);
+
+            editor.apply();
+
+            // Reads in the opened screen already see the values applied just above.
+            Intent intent = new Intent(host.context, InsideFootballActivity.class);
+            intent.putExtra("teams",matchData.teamOne+" VS "+matchData.teamTwo);
+            host.context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.galmenia.dreamteam.DreamImageViewActivity;
+import com.galmenia.dreamteam.LeaguesActivity;
+import com.galmenia.dreamteam.R;
+import com.facebook.ads.RewardedVideoAd;
+
+import app.listeners.SportBackClickListener;
+import app.listeners.ViewClickDispatcher;
+
+/**
+ * Shows the dream-team choice for the selected match, read from the "data" preferences, and keeps
+ * a rewarded video ad loaded while the view exists.
+ */
+public  class TeamFragment extends Fragment {
+    public final static int DEFAULT_FLAGS;
+    public RewardedVideoAd rewardedAd;
+    public RewardedAdListener adListener;
+    public RelativeLayout webView;
+    public String id;
+    public String dreamImage;
+    public String dreamSl;
+    public String pendingText;
+    public String dreamBt3;
+    public String dreamBt2;
+    public String dreamBt1;
+    public ImageView dreamImageView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.team_fragment, container, false);
+    }
+
+    @Override
+    public final void L(View view) {
+        // Mode 0 is Context.MODE_PRIVATE. The keys read here are the ones the match click listener
+        // writes, and missing keys read as empty strings.
+        SharedPreferences sp = U().getSharedPreferences("data", 0);
+        sp.getString("dreamImage", "");
+        id = sp.getString("id", "");
+        dreamImage = sp.getString("dreamImage", "");
+        dreamSl = sp.getString("di_sl", "");
+        dreamBt1 = sp.getString("di_bt1", "");
+        dreamBt2 = sp.getString("di_bt2", "");
+        dreamBt3 = sp.getString("di_bt3", "");
+        // The ad is kept in a field so A() can destroy it.
+        rewardedAd = new RewardedVideoAd(U(), getString(R.string.rewarded));
+        adListener = new RewardedAdListener(this);
+        rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
+        this.dreamImageView = (ImageView) view.findViewById(R.id.dreamImage);
+        webView = (RelativeLayout) view.findViewById(R.id.view);
+        ImageView imageView = dreamImageView;
+        imageView.setOnClickListener(new ViewClickDispatcher(3, this));
+        TeamFragmentRequest request = new TeamFragmentRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
+        l1.o_2 queue = m1.k_2.a(U());
+        ((m1.c_2) queue.e).a();
+        queue.a(request);
+        webView.setOnClickListener(new SportBackClickListener(4, this));
+    }
+
+    @Override
+    public final void A() {
+        // The null check and reset make repeated calls harmless, because destroy runs at most once
+        // per ad.
+        if (rewardedAd != null) {
+            rewardedAd.destroy();
+            rewardedAd = null;
+        }
+        O = true;
+    }
+
+    /**
+     * "-" marks an absent value. When the slot and all three button values are "-", the image
+     * viewer opens whatever dreamImage holds. Any other combination opens the leagues screen.
+     */
+    public final void openNextScreen() {
+        Intent intent;
+        if (!dreamImage.equals("-") && dreamSl.equals("-") && dreamBt1.equals("-") && dreamBt2.equals("-") && dreamBt3.equals("-")) {
+            intent = new Intent(U(), DreamImageViewActivity.class);
+        } else if (dreamImage.equals("-") && dreamSl.equals("-") && dreamBt1.equals("-") && dreamBt2.equals("-") && dreamBt3.equals("-")) {
+            intent = new Intent(U(), DreamImageViewActivity.class);
+        } else {
+            intent = new Intent(U(), LeaguesActivity.class);
+            startActivity(intent);
+            return;
+        }
+        startActivity(intent);
+    }
+
+    static {
+        DEFAULT_FLAGS = 0x0;
+    }
+}

@@ -1,0 +1,345 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Shared callback; {@code kind} selects which target and behaviour are used. */
+public final class TransportCallback implements l1.p_2.b_2, g2.q_2.a_2, m3.f_2, a6.a_2.a_3, m3.a_2, m3.d {
+	
+	/**
+	 * Each interface method reads kind and casts target itself, so kind and target must match or a
+	 * ClassCastException follows. In a(Object), 0 and 1 select the two image fragments and any
+	 * other value selects TeamFragment. In apply, 3 sends a request and any other value reads a
+	 * cursor into a map.
+	 */
+	public final int kind;
+	public final Object target;
+	
+	public TransportCallback(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void a(Object result) {
+		switch (this.kind) {
+			case 0 :
+				{
+					DreamImageFragment2 fragment = (DreamImageFragment2)this.target;
+					String response = (String)result;
+					int i = DreamImageFragment2.defaultIndex;
+					fragment.getClass();
+
+					try {
+						JSONObject jsonObject = new JSONObject(response);
+						// The link is stored only on "Success". Other statuses, a missing key or
+						// malformed JSON leave the field unchanged.
+						if (jsonObject.getString("status").equals("Success")) {
+							fragment.dreamTitle = jsonObject.getString("referralLink");
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+					return;
+				}
+			case 1 :
+				{
+					DreamImageFragment fragment = (DreamImageFragment)this.target;
+					String response = (String)result;
+					int i = DreamImageFragment.DEFAULT_INDEX;
+					fragment.getClass();
+					try {
+						JSONObject jsonObject = new JSONObject(response);
+						if (jsonObject.getString("status").equals("Success")) {
+							fragment.scheduleUrl = jsonObject.getString("referralLink");
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+					return;
+				}
+			default :
+				{
+					TeamFragment fragment = (TeamFragment)this.target;
+					String response = (String)result;
+					int i = TeamFragment.DEFAULT_FLAGS;
+					fragment.getClass();
+					try {
+						JSONObject jsonObject = new JSONObject(response);
+						if (jsonObject.getString("status").equals("Success")) {
+							fragment.pendingText = jsonObject.getString("referralLink");
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+					return;
+				}
+		}
+	}
+
+	@Override
+	public final Object apply(Object input) {
+		try {
+			switch (this.kind) {
+				case 3 :
+					{
+						w1.c_2 backend = (w1.c_2)this.target;
+						w1.c_2.a_2 request = (w1.c_2.a_2)input;
+						backend.getClass();
+						URL url = request.a;
+						String tag = d2.a_2.c("CctTransportBackend");
+						// 4 is Log.INFO.
+						if (Log.isLoggable(tag, 4)) {
+							Log.i(tag, String.format("Making request to: %s", url));
+						}
+
+						HttpURLConnection urlConnection = (HttpURLConnection) request.a.openConnection();
+						// Connecting may take up to 30 s. The read timeout comes from the backend.
+						urlConnection.setConnectTimeout(30000);
+						urlConnection.setReadTimeout(backend.g);
+						urlConnection.setDoOutput(true);
+						// Redirects are not followed. 301, 302 and 307 are returned with their
+						// Location for the caller to act on.
+						urlConnection.setInstanceFollowRedirects(false);
+						urlConnection.setRequestMethod("POST");
+						urlConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.6"));
+						// The body below is gzip-compressed, so this header must stay in step with
+						// it.
+						urlConnection.setRequestProperty("Content-Encoding", "gzip");
+						urlConnection.setRequestProperty("Content-Type", "application/json");
+						urlConnection.setRequestProperty("Accept-Encoding", "gzip");
+
+						String apiKey = request.c;
+						// The key header is sent only when a key exists.
+						if (apiKey != null) {
+							urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+						}
+
+						// The gzip stream must close, writing its trailer, before the response is
+						// read. On failure, close errors are added as suppressed so the original
+						// error is what propagates.
+						try {
+							OutputStream outputStream = urlConnection.getOutputStream();
+							try {
+								GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+								try {
+									v5.d encoder = backend.a;
+									x1.j_2 event = request.b;
+									BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+									v5.f_2 eventWriter = new v5.f_2(
+										writer,
+										encoder.a.a,
+										encoder.a.b,
+										encoder.a.c,
+										encoder.a.d
+									);
+									eventWriter.f(event);
+									eventWriter.h();
+									eventWriter.b.flush();
+								} catch (Throwable throwable) {
+									try {
+										gzipOutputStream.close();
+									} catch (Throwable closeError) {
+										throwable.addSuppressed(closeError);
+									}
+									throw throwable;
+								}
+								gzipOutputStream.close();
+							} catch (Throwable throwable) {
+								if (outputStream != null) {
+									try {
+										outputStream.close();
+									} catch (Throwable closeError) {
+										throwable.addSuppressed(closeError);
+									}
+								}
+								throw throwable;
+							}
+							if (outputStream != null) {
+								outputStream.close();
+							}
+						} catch (ConnectException | UnknownHostException unknownHostException) {
+							d2.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException);
+							return new w1.c_2.b_2(500, null, 0L);
+						} catch (t5.b_2 | IOException e) {
+							d2.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+							return new w1.c_2.b_2(400, null, 0L);
+						}
+
+						int responseCode = urlConnection.getResponseCode();
+						String statusTag = d2.a_2.c("CctTransportBackend");
+						if (Log.isLoggable(statusTag, 4)) {
+							Log.i(statusTag, String.format("Status Code: %d", responseCode));
+						}
+
+						d2.a_2.a(urlConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+						d2.a_2.a(urlConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+
+						if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+							String location = urlConnection.getHeaderField("Location");
+							return new w1.c_2.b_2(responseCode, new URL(location), 0L);
+						}
+
+						// Any other non-200 code is returned without reading the body.
+						if (responseCode != 200) {
+							return new w1.c_2.b_2(responseCode, null, 0L);
+						}
+						long totalEvents = 0;
+
+						InputStream inputStream = urlConnection.getInputStream();
+						try {
+							InputStream responseStream;
+							// The body is decompressed only when the server declares gzip.
+							if ("gzip".equals(urlConnection.getHeaderField("Content-Encoding"))) {
+								responseStream = new GZIPInputStream(inputStream);
+							} else {
+								responseStream = inputStream;
+							}
+
+							try {
+								BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream));
+								totalEvents = x1.n.a(reader).a;
+							}
+							catch (Throwable throwable) {
+								if (responseStream != null) {
+									try {
+										responseStream.close();
+									} catch (Throwable closeError) {
+										throwable.addSuppressed(closeError);
+									}
+								}
+								throw throwable;
+							}
+							if (responseStream != null) {
+								responseStream.close();
+							}
+						}
+						catch (Throwable throwable) {
+							if (inputStream != null) {
+								try {
+									inputStream.close();
+								} catch (Throwable closeError) {
+									throwable.addSuppressed(closeError);
+								}
+							}
+							throw throwable;
+						}
+						if (inputStream != null) {
+							inputStream.close();
+						}
+						return new w1.c_2.b_2(responseCode, null, totalEvents);
+					}
+				default :
+					{
+						Map map = (Map)this.target;
+						Cursor cursor = (Cursor)input;
+						v1.b_2 encoding = g2.q_2.q;
+						// The loop runs once and returns when the cursor is exhausted. Rows are
+						// grouped by column 0, and each id maps to a set of column 1/2 pairs. An
+						// empty cursor leaves the map unchanged.
+						while (true) {
+							while (cursor.moveToNext()) {
+								long id = cursor.getLong(0);
+								Set set = (Set)map.get(id);
+								if (set == null) {
+									set = new HashSet();
+									map.put(id, set);
+								}
+								set.add(new g2.q_2.b_2(cursor.getString(1), cursor.getString(2)));
+							}
+							return null;
+						}
+					}
+			}
+		} catch (Throwable thrown) {
+			// Checked exceptions propagate unchanged through a method that cannot declare them.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	@Override
+	public final void b(m3.i_2 task) {
+		g6.m0_2.a_2 callback = (g6.m0_2.a_2)this.target;
+		int value = g6.l0_2.b;
+		callback.b.c(null);
+	}
+
+	@Override
+	public final void f(a6.b_2 provider) {
+		d5.b_2 holder = (d5.b_2)this.target;
+		holder.b.set((a5.a_2) provider.get());
+	}
+
+	@Override
+	public final void c(Object result) {
+		h5.m0_2.a_2 listener = (h5.m0_2.a_2)this.target;
+		String registrationToken = ((x4.a_2)result).a();
+		((h5.e_2)listener).a(registrationToken);
+	}
+
+	@Override
+	public final Object e(m3.i_2 task) {
+		try {
+			((g6.r_2)this.target).getClass();
+			Bundle response = (Bundle) task.i(IOException.class);
+
+			// Checked in order: registration_id, then unregistered, then error. "RST" becomes
+			// INSTANCE_ID_RESET. A null bundle, or one with none of these keys, becomes
+			// SERVICE_NOT_AVAILABLE.
+			if (response != null) {
+				String registrationId = response.getString("registration_id");
+				if (registrationId != null) {
+					return registrationId;
+				}
+
+				String unregistered = response.getString("unregistered");
+				if (unregistered != null) {
+					return unregistered;
+				}
+
+				String error = response.getString("error");
+				if ("RST".equals(error)) {
+					throw new IOException("INSTANCE_ID_RESET");
+				} else {
+					if (error != null) {
+						throw new IOException(error);
+					} else {
+						Log.w("FirebaseMessaging", "Unexpected response: " + response, new Throwable());
+						throw new IOException("SERVICE_NOT_AVAILABLE");
+					}
+				}
+			} else {
+				throw new IOException("SERVICE_NOT_AVAILABLE");
+			}
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions from interface methods that do not declare them.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,25 @@
+package com.galmenia.dreamteam.fragments;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ViewFootballRequest extends StringRequest {
+    public final MatchDetailFragment fragment;
+
+    public ViewFootballRequest(MatchDetailFragment fragment, StringResponseListener responseListener, EmptyErrorListener errorListener) {
+        // 1 is Volley's Request.Method.POST.
+        super(1, "https://backend.example/dreamteam/FootballScripts/viewfootball.php", responseListener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        HashMap<String, String> params = new HashMap<>();
+        // The match id is sent under the key id and is read from the fragment at call time, not at
+        // construction.
+        params.put("id", this.fragment.matchId);
+        return params;
+    }
+}

@@ -1,0 +1,64 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Handles a download started from the web page: it gets storage permission if needed, then asks
+ * for confirmation before queueing the file.
+ */
+public final class WebviewDownloadListener implements DownloadListener {
+
+    public WebviewDownloadListener(ScoreLinkWebviewFragment scoreLinkWebviewFragment) {
+        fragment = scoreLinkWebviewFragment;
+    }
+
+    public final ScoreLinkWebviewFragment fragment;
+
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // Runtime permission checks apply only from API 23. Below that, the permission is granted
+        // at install time.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (fragment.U().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                Log.v("AndroiRide", "Permission revoked");
+                // This download is abandoned here, and nothing in this method retries it after the
+                // grant. The user has to start it again.
+                z.b_2.c(fragment.U(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                return;
+            }
+        } else {
+            fragment.getClass();
+        }
+        Log.v("AndroiRide", "Permission Granted");
+
+        fragment.getClass();
+
+        // The name is derived from the URL, the Content-Disposition header and the MIME type.
+        String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.U());
+        String message = "Download";
+        AlertController.AlertParams alertParams = builder.a;
+        alertParams.d = message;
+        alertParams.f = a7.d.d("Do you want to download", guessFileName);
+        String text2 = "Yes";
+        // "Yes" queues the download, carrying the URL, user agent and file name.
+        DialogInterface.OnClickListener listener = new DownloadConfirmListener(fragment, url, userAgent, guessFileName);
+        alertParams.g = text2;
+        alertParams.h = listener;
+        String text3 = "Cancel";
+
+        DialogInterface.OnClickListener listener2 = new CancelDialogListener();
+        alertParams.i = text3;
+        alertParams.j = listener2;
+        builder.a().show();
+    }
+}
