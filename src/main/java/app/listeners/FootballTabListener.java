@@ -1,7 +1,7 @@
 package app.listeners;
 
-import androidx.fragment.app.n;
-import androidx.fragment.app.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.galmenia.dreamteam.InsideFootballActivity;
 
@@ -19,14 +19,14 @@ public final class FootballTabListener implements f7.d {
     @Override
     public final void a(int tabPos) {
         InsideFootballActivity a = activity;
-        n shown;
+        Fragment shown;
         if (tabPos == 0) {
             if (a.interstitialAd.isAdLoaded()) {
                 a.interstitialAd.show();
             }
-            y manager = a.fragmentManager;
+            FragmentManager manager = a.fragmentManager;
             // Hide the current tab's fragment and show the selected one.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
             transaction.j(a.activeFragment);
             transaction.m(a.firstTabFragment);
             transaction.d();
@@ -39,8 +39,8 @@ public final class FootballTabListener implements f7.d {
             if (a.interstitialAd.isAdLoaded()) {
                 a.interstitialAd.show();
             }
-            y manager = a.fragmentManager;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            FragmentManager manager = a.fragmentManager;
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
             transaction.j(a.activeFragment);
             transaction.m(a.secondTabFragment);
             transaction.d();

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import androidx.fragment.app.n;
-import androidx.fragment.app.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.galmenia.dreamteam.InsideCricketActivity;
 import com.galmenia.dreamteam.InsideKabaddiActivity;
@@ -12,9 +12,9 @@ import com.galmenia.dreamteam.InsideKabaddiActivity;
  */
 public final class TabSwitchDispatcher implements f7.d {
     public final int mode;
-    public final e.j_2 owner;
+    public final appcompat.CompatActivity owner;
 
-    public TabSwitchDispatcher(e.j_2 owner, int mode) {
+    public TabSwitchDispatcher(appcompat.CompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class TabSwitchDispatcher implements f7.d {
         switch (mode) {
             case 0: {
                 InsideCricketActivity act = (InsideCricketActivity) owner;
-                n shown;
+                Fragment shown;
                 // Only positions 0 and 1 are handled. Any other position returns with no ad, no
                 // transaction and activeFragment unchanged.
                 if (position == 0) {
@@ -33,9 +33,9 @@ public final class TabSwitchDispatcher implements f7.d {
                     if (act.interstitialAd.isAdLoaded()) {
                         act.interstitialAd.show();
                     }
-                    y manager = act.fragmentManager;
+                    FragmentManager manager = act.fragmentManager;
                     // Hide the current tab's fragment and show the selected one.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
                     transaction.j(act.activeFragment);
                     transaction.m(act.firstTabFragment);
                     transaction.d();
@@ -47,8 +47,8 @@ public final class TabSwitchDispatcher implements f7.d {
                     if (act.interstitialAd.isAdLoaded()) {
                         act.interstitialAd.show();
                     }
-                    y manager = act.fragmentManager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    FragmentManager manager = act.fragmentManager;
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
                     transaction.j(act.activeFragment);
                     transaction.m(act.secondTabFragment);
                     transaction.d();
@@ -64,13 +64,13 @@ public final class TabSwitchDispatcher implements f7.d {
             default: {
                 // Same steps as mode 0, applied to the kabaddi activity's fields.
                 InsideKabaddiActivity act = (InsideKabaddiActivity) owner;
-                n shown;
+                Fragment shown;
                 if (position == 0) {
                     if (act.interstitialAd.isAdLoaded()) {
                         act.interstitialAd.show();
                     }
-                    y manager = act.fragmentManager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    FragmentManager manager = act.fragmentManager;
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
                     transaction.j(act.activeFragment);
                     transaction.m(act.firstTabFragment);
                     transaction.d();
@@ -82,8 +82,8 @@ public final class TabSwitchDispatcher implements f7.d {
                     if (act.interstitialAd.isAdLoaded()) {
                         act.interstitialAd.show();
                     }
-                    y manager = act.fragmentManager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    FragmentManager manager = act.fragmentManager;
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
                     transaction.j(act.activeFragment);
                     transaction.m(act.secondTabFragment);
                     transaction.d();

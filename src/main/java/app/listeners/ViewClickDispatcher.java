@@ -17,7 +17,7 @@ import com.galmenia.dreamteam.fragments.StringResponseListener;
 import com.galmenia.dreamteam.fragments.TeamFragment;
 import com.galmenia.dreamteam.fragments.ViewFootballRequest;
 
-import l1.o_2;
+import com.android.volley.RequestQueue;
 
 /**
  * One click listener shared by three screens. The mode picks the branch, and the target must be
@@ -48,11 +48,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DreamImageFragment2 fragment = (DreamImageFragment2) target;
                 CricketRequest request = new CricketRequest(fragment, new CricketStringResponseIgnorer(), new CricketErrorIgnorer());
                 // Queue the request, then show the interstitial if one is ready.
-                o_2 queue = m1.k_2.a(fragment.U());
-                ((m1.c_2) queue.e).a();
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
+                queue.getCache().clear();
                 // The request is queued before the ad check, so it goes out whether or not the
                 // interstitial shows.
-                queue.a(request);
+                queue.add(request);
                 if (fragment.interstitialAd.isAdLoaded()) {
                     fragment.interstitialAd.show();
                 } else {
@@ -65,9 +65,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 DreamImageFragment fragment = (DreamImageFragment) target;
                 ViewFootballRequest request = new ViewFootballRequest(fragment, new StringResponseListener(), new EmptyErrorListener());
-                o_2 queue = m1.k_2.a(fragment.U());
-                ((m1.c_2) queue.e).a();
-                queue.a(request);
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
+                queue.getCache().clear();
+                queue.add(request);
                 if (fragment.interstitialAd.isAdLoaded()) {
                     fragment.interstitialAd.show();
                 } else {
@@ -79,9 +79,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default: {
                 TeamFragment fragment = (TeamFragment) target;
                 KabaddiViewRequest request = new KabaddiViewRequest(fragment, new NoOpResponseListener(), new NoOpErrorListener());
-                o_2 queue = m1.k_2.a(fragment.U());
-                ((m1.c_2) queue.e).a();
-                queue.a(request);
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
+                queue.getCache().clear();
+                queue.add(request);
                 if (fragment.interstitialAd.isAdLoaded()) {
                     fragment.interstitialAd.show();
                 } else {

@@ -4,14 +4,14 @@ package androidx.fragment.app;
  * Each f call passes its argument unchanged to x on the held instance.
  */
 public final class x_2$h implements b0_2 {
-    public final n val$l;
+    public final Fragment val$l;
 
-    public x_2$h(n n1) {
+    public x_2$h(Fragment n1) {
         this.val$l = n1;
     }
 
     @Override
-    public final void f(n n1) {
+    public final void f(Fragment n1) {
         this.val$l.x(n1);
     }
 }

@@ -3,13 +3,13 @@ package com.galmenia.dreamteam;
 import java.util.HashMap;
 import java.util.Map;
 
-import m1.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Carries the device report fields. k sends every stored value as a named parameter exactly as
  * given.
  */
-public final class DeviceReportRequest extends i_2 {
+public final class DeviceReportRequest extends StringRequest {
 
     public final String deviceId;
     public final String model;
@@ -45,7 +45,7 @@ public final class DeviceReportRequest extends i_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         // A new map is built on each call. Null arguments go in unchanged, since HashMap accepts
         // null values.
         Map<String, String> params = new HashMap<>();

@@ -19,7 +19,7 @@ import app.listeners.ViewClickDispatcher;
 
 import appcompat.CompatActivity;
 
-import content.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import imageloading.ImageCallback;
 import imageloading.ImageLoader;
@@ -153,7 +153,7 @@ public class DreamImageViewActivity extends CompatActivity implements AdListener
 					}
 				});
 			} else {
-				background.setBackgroundColor(ColorCompat.getColor(this, R.color.comingSoonBackground));
+				background.setBackgroundColor(ContextCompat.getColor(this, R.color.comingSoonBackground));
 				comingSoonText.setVisibility(View.VISIBLE);
 			}
 	}

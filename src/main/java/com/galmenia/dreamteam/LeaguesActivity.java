@@ -17,7 +17,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import databinding.LeaguesLayoutBinding;
 
-import e.j_2;
+import appcompat.CompatActivity;
 
 import app.listeners.SavePrefsAndOpenListener;
 import app.listeners.SaveFirstTeamListener;
@@ -28,7 +28,7 @@ import app.listeners.SaveThirdTeamListener;
  * Screen of saved team choices. It loads two banner ads and one interstitial, and shows each
  * saved-team button only when its stored value is not "-".
  */
-public class LeaguesActivity extends j_2 implements AdListener {
+public class LeaguesActivity extends CompatActivity implements AdListener {
     public String ptt;
     public String sl;
     public String bt1;
@@ -53,7 +53,7 @@ public class LeaguesActivity extends j_2 implements AdListener {
         super.onCreate(savedInstanceState);
         @SuppressLint("InflateParams")
         View view = getLayoutInflater().inflate(R.layout.leagues_layout, null, false);
-        b = (LeaguesLayoutBinding) androidx.databinding.c_2.a.b(null, view, R.layout.leagues_layout);
+        b = (LeaguesLayoutBinding) androidx.databinding.c_2.a.getDataBinder(null, view, R.layout.leagues_layout);
         setContentView(b.V);
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         interstitialLis = new InterstitialAdListener() {
@@ -86,18 +86,18 @@ public class LeaguesActivity extends j_2 implements AdListener {
                 // Reloading before navigating means a later show has a fresh ad. The image screen
                 // opens only from here, so it opens only after an interstitial was displayed and
                 // then closed.
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build_2());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
                 startActivity(new Intent(LeaguesActivity.this, DreamImageViewActivity.class));
             }
         };
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build_2());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
 
         adView1 = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         adView2 = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
 
         // Request an ad
-        adView1.loadAd(adView1.buildLoadAdConfig().withAdListener(this).build_2());
-        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(this).build_2());
+        adView1.loadAd(adView1.buildLoadAdConfig().withAdListener(this).build());
+        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(this).build());
 
         // All keys are read from the private "data" file. A missing key reads as the empty string.
         SharedPreferences sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);

@@ -20,10 +20,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n;
-import androidx.fragment.app.y;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import c5.g_2;
 
@@ -40,7 +41,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.j_2;
+import appcompat.CompatActivity;
 
 import h5.o0_2;
 
@@ -49,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
-import l1.o_2;
+import com.android.volley.RequestQueue;
 
 import app.listeners.DialogClickListener;
 import app.listeners.VersionCheckListener;
@@ -59,7 +60,7 @@ import app.listeners.VersionCheckListener;
  * listens on the "updateChecker" node, and hosts the drawer, bottom navigation, banners and an
  * interstitial.
  */
-public class MainActivity extends j_2
+public class MainActivity extends CompatActivity
         implements NavigationView.a_2, AdListener {
     public static final int ZERO_VALUE = 0;
 
@@ -92,7 +93,7 @@ public class MainActivity extends j_2
             // There are three outcomes. If already granted, a snackbar is shown. In the rationale
             // case an explanatory dialog comes first. Otherwise the system prompt is launched
             // directly.
-            if (a0.a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -136,8 +137,8 @@ public class MainActivity extends j_2
         container2 = findViewById(R.id.banner_container2);
 
         // Request an ad
-        adView1.loadAd(adView1.buildLoadAdConfig().withAdListener(this).build_2());
-        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(this).build_2());
+        adView1.loadAd(adView1.buildLoadAdConfig().withAdListener(this).build());
+        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(this).build());
 
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         interstitialLis = new InterstitialAdListener() {
@@ -169,13 +170,13 @@ public class MainActivity extends j_2
             public void onInterstitialDismissed(Ad ad) {
                 // A new ad is requested after every dismissal. The process exits only when
                 // isAdDismiss is true.
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build_2());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
                 if (isAdDismiss){
                     System.exit(0);
                 }
             }
         };
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build_2());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         t().v(toolbar);
@@ -241,10 +242,10 @@ public class MainActivity extends j_2
     /**
      * Places the given fragment in frame_container. onCreate calls it with MatchFragment.
      */
-    public final void showFragment(n fragment) {
-        y yuses = q();
-        a_2 transaction = new a_2(yuses);
-        transaction.f(R.id.frame_container, fragment, null, 2);
+    public final void showFragment(Fragment fragment) {
+        FragmentManager yuses = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(yuses);
+        transaction.doAddOp(R.id.frame_container, fragment, null, 2);
         transaction.d();
     }
 
@@ -394,11 +395,11 @@ public class MainActivity extends j_2
             }
 
             DeviceReportRequest jsonRequest = new DeviceReportRequest(new StringResponseListener(), new NoOpResponseListener(), deviceId, model, product, manufacturer, brand, device, buildUser, base, fingerPrint, appVersion, releaseVersion, date, time);
-            o_2 requestQueue = m1.k_2.a(context);
-            jsonRequest.t = false;
-            ((m1.c_2) requestQueue.e).a();
+            RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            jsonRequest.setShouldCache(false);
+            requestQueue.getCache().clear();
 
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
 
             return null;
         }

@@ -1,11 +1,11 @@
 package com.galmenia.dreamteam;
 
-import l1.p_2;
+import com.android.volley.Response;
 
 /**
  * Success listener for the device report. The string it receives is ignored.
  */
-public final class StringResponseListener implements p_2.b_2<String> {
+public final class StringResponseListener implements Response.Listener<String> {
     @Override
-    public final void a(String s) { }
+    public final void onResponse(String s) { }
 }

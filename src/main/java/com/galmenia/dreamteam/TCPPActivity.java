@@ -9,13 +9,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import e.j_2;
+import appcompat.CompatActivity;
 
 /**
  * Shows the page named by the "link" extra in a WebView, with a dialog up until a page finishes or
  * an error arrives.
  */
-public class TCPPActivity extends j_2 {
+public class TCPPActivity extends CompatActivity {
     public String link;
     public Dialog Pdialog;
     public WebView wv;

@@ -10,7 +10,7 @@ import c5.e_2;
 
 import databinding.ActivityUpdateBinding;
 
-import e.j_2;
+import appcompat.CompatActivity;
 
 import h5.o0_2;
 
@@ -23,7 +23,7 @@ import app.listeners.UpdateMessageListener;
  * Update screen. It binds the layout, listens on the "versionText" node, and wires the update
  * button.
  */
-public class UpdateActivity extends j_2 {
+public class UpdateActivity extends CompatActivity {
 
     public ActivityUpdateBinding b;
     public static final int ZERO_VALUE = 0;
@@ -40,7 +40,7 @@ public class UpdateActivity extends j_2 {
         // array in child order. Zero children takes the array path with an empty array.
         if (childCount == 1) {
             View child = content.getChildAt(childCount - 1);
-            binding = androidx.databinding.c_2.a.b(null, child, R.layout.activity_update);
+            binding = androidx.databinding.c_2.a.getDataBinder(null, child, R.layout.activity_update);
         } else {
             View[] children = new View[childCount];
             for (int i = 0; i < childCount; i++) {

@@ -16,10 +16,10 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void c(Rect outRect, View view, RecyclerView parent) {
         parent.getClass();
-        RecyclerView.ViewHolder viewHolder = RecyclerView.I(view);
+        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         RecyclerView recyclerView;
         int i;
-        if (viewHolder != null && (recyclerView = viewHolder.r) != null) {
+        if (viewHolder != null && (recyclerView = viewHolder.mOwnerRecyclerView) != null) {
             i = recyclerView.F(viewHolder);
         } else {
             // -1 means the position is unknown, and it matches no row while the adapter has items.

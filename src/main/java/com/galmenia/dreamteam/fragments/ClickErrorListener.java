@@ -3,9 +3,9 @@ package com.galmenia.dreamteam.fragments;
 /**
  * Errors from click reports are dropped; nothing is shown or retried.
  */
-public final class ClickErrorListener implements l1.p_2.a_2 {
+public final class ClickErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void a(l1.t_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

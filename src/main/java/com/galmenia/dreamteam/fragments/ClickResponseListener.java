@@ -3,9 +3,9 @@ package com.galmenia.dreamteam.fragments;
 /**
  * The click-report response body is ignored.
  */
-public final class ClickResponseListener implements l1.p_2.b_2 {
+public final class ClickResponseListener implements com.android.volley.Response.Listener {
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Requests the cricket match list. Every call sends the same fixed pair, type=hide and value=no.
  */
-public final class CricketByTypeRequest extends m1.i_2 {
+public final class CricketByTypeRequest extends com.android.volley.toolbox.StringRequest {
 
 
     public CricketByTypeRequest(CricketMatchListResponseListener listener, ErrorToastListener errorListener) {
@@ -15,7 +15,7 @@ public final class CricketByTypeRequest extends m1.i_2 {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> parmas = new HashMap<>();
         parmas.put("type", "hide");
         parmas.put("value", "no");

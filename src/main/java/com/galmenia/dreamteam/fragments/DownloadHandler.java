@@ -11,8 +11,7 @@ import android.webkit.URLUtil;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import compat.ActivityPermissions;
-import text.Strings;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Download listener for the schedule web view: checks storage permission, then asks the user
@@ -35,7 +34,7 @@ public final class DownloadHandler implements DownloadListener {
                 Log.v("AndroiRide", "Permission revoked");
                 // The download is dropped, not queued; the user must start it again after
                 // granting. Request code 1.
-                ActivityPermissions.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
         }
@@ -51,7 +50,7 @@ public final class DownloadHandler implements DownloadListener {
         AlertController.AlertParams dialogController = downloadDialogBuilder.P;
         dialogController.mTitle = "Download";
 
-        String dialogMessage = Strings.join("Do you want to download", fileName);
+        String dialogMessage = "Do you want to download" + fileName;
         dialogController.mMessage = dialogMessage;
 
         // Yes queues the download through ScheduleDownloadClickListener; Cancel only closes the

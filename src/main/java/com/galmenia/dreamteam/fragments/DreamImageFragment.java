@@ -74,9 +74,9 @@ public class DreamImageFragment extends androidx.fragment.app.n {
         dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
 
         DreamImageRequest l = new DreamImageRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
-        l1.o_2 queue = m1.k_2.a(U());
-        ((m1.c_2) queue.e).a();
-        queue.a(l);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(U());
+        queue.getCache().clear();
+        queue.add(l);
 
         contentView.setOnClickListener(new SportBackClickListener(3, this));
     }

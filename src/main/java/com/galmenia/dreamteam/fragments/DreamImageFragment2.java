@@ -73,10 +73,10 @@ public class DreamImageFragment2 extends Fragment {
         dreamImage.setOnClickListener(new ViewClickDispatcher(1, this));
 
         ReferralLinksRequest req = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
-        l1.o_2 createQueue = m1.k_2.a(U());
-        m1.c_2 cache = (m1.c_2) createQueue.e;
-        cache.a();
-        createQueue.a(req);
+        com.android.volley.RequestQueue createQueue = com.android.volley.toolbox.Volley.newRequestQueue(U());
+        com.android.volley.Cache cache = createQueue.getCache();
+        cache.clear();
+        createQueue.add(req);
 
         c5.j_2 databaseReference = c5.e_2.a().b("referralLink");
 

@@ -6,9 +6,9 @@ import java.util.Map;
 /**
  * Sends the fixed parameters type=hide and value=no. k() builds a new map on each call.
  */
-public final class FootballByTypeRequest extends m1.i_2 {
+public final class FootballByTypeRequest extends com.android.volley.toolbox.StringRequest {
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("type","hide");
         params.put("value","no");

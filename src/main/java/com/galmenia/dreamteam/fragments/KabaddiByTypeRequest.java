@@ -6,14 +6,14 @@ import java.util.Map;
 /**
  * Requests the kabaddi match list. Every call sends the same fixed pair, type=hide and value=no.
  */
-public final class KabaddiByTypeRequest extends m1.i_2 {
+public final class KabaddiByTypeRequest extends com.android.volley.toolbox.StringRequest {
     public KabaddiByTypeRequest(MatchListResponseListener listener, MatchErrorListener errorListener) {
         super(1, "https://backend.example/dreamteam/KabaddiScripts/v2/getKabaddiByType.php",
                 listener, errorListener);
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> parmas = new HashMap<>();
         parmas.put("type", "hide");
         parmas.put("value", "no");

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Reports a kabaddi match click to the server. k() returns a map whose only entry is the match id.
  */
-public final class KabaddiClickRequest extends m1.i_2 {
+public final class KabaddiClickRequest extends com.android.volley.toolbox.StringRequest {
     public final String id;
 
 
@@ -18,7 +18,7 @@ public final class KabaddiClickRequest extends m1.i_2 {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
 
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", id);

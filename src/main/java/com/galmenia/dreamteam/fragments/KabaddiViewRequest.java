@@ -3,7 +3,7 @@ package com.galmenia.dreamteam.fragments;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class KabaddiViewRequest extends m1.i_2 {
+public final class KabaddiViewRequest extends com.android.volley.toolbox.StringRequest {
 
     public final TeamFragment fragment;
 
@@ -22,7 +22,7 @@ public final class KabaddiViewRequest extends m1.i_2 {
      * it reflects the id at send time.
      */
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
         parms.put("id", fragment.id);
         return parms;

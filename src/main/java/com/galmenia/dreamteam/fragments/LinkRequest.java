@@ -2,10 +2,10 @@ package com.galmenia.dreamteam.fragments;
 
 import java.util.Map;
 
-public final class LinkRequest extends m1.i_2 {
+public final class LinkRequest extends com.android.volley.toolbox.StringRequest {
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         return null;
     }
 

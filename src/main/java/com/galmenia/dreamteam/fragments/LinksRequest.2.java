@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Its response goes to ScheduleResponseListener, which expects a "status" and a "schedule" key.
  */
-public final class LinksRequest extends m1.i_2 {
+public final class LinksRequest extends com.android.volley.toolbox.StringRequest {
     public LinksRequest(ScheduleResponseListener listener, ScheduleErrorListener errorListener) {
         super(1, "https://backend.example/dreamteam/getLinks.php",
                 listener, errorListener);
@@ -15,7 +15,7 @@ public final class LinksRequest extends m1.i_2 {
      * Supplies no parameters.
      */
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         return null;
     }
 }

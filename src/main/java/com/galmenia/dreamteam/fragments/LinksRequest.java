@@ -15,7 +15,7 @@ public final class LinksRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         return null;
     }
 }

@@ -29,9 +29,9 @@ public final class MatchClickListener implements View.OnClickListener {
         // The view request is sent on every tap, before the ad check. Its response and errors are
         // discarded.
         CricketViewRequest request = new CricketViewRequest(new NoOpResponseListener2(), new NoOpErrorListener2(), match.id);
-        l1.o_2 queue = m1.k_2.a(holder.context);
-        ((m1.c_2) queue.e).a();
-        queue.a(request);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(holder.context);
+        queue.getCache().clear();
+        queue.add(request);
         // The ad is shown only when already loaded. CricketInterstitialListener then opens the
         // match screen on dismissal.
         if (holder.interstitialAd.isAdLoaded()) {

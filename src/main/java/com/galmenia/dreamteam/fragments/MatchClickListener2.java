@@ -29,9 +29,9 @@ public final class MatchClickListener2
         // The click is reported on every tap, whether or not an ad is shown. Its response and any
         // error are ignored.
         KabaddiClickRequest request = new KabaddiClickRequest(new ClickResponseListener(), new ClickErrorListener(), this.item.id);
-        l1.o_2 queue = m1.k_2.a(adapter.context);
-        ((m1.c_2) queue.e).a();
-        queue.a(request);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(adapter.context);
+        queue.getCache().clear();
+        queue.add(request);
 
         // When an ad is loaded it is shown and no activity is started from here. Otherwise the
         // kabaddi screen opens directly.

@@ -2,6 +2,8 @@ package com.galmenia.dreamteam.fragments;
 
 import android.os.CountDownTimer;
 
+import androidx.core.content.ContextCompat;
+
 import com.galmenia.dreamteam.R;
 
 public final class MatchCountdownTimer extends CountDownTimer {
@@ -36,7 +38,7 @@ public final class MatchCountdownTimer extends CountDownTimer {
         // The flag is set before the label changes to "Match Started".
         viewHolder.finished = true;
         viewHolder.timeText.setText("Match Started");
-        viewHolder.timeText.setTextColor(a0.a_2.b(outer.context, R.color.base_color));
+        viewHolder.timeText.setTextColor(ContextCompat.getColor(outer.context, R.color.base_color));
         if (viewHolder.finished) {
 
         }

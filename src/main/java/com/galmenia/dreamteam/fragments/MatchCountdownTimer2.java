@@ -1,6 +1,8 @@
 package com.galmenia.dreamteam.fragments;
 
 import android.os.CountDownTimer;
+
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import com.galmenia.dreamteam.R;
@@ -36,7 +38,7 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
     @Override
     public final void onFinish() {
         holder.timeText.setText("Match Started");
-        holder.timeText.setTextColor(a0.a_2.b(adapter.context, R.color.base_color));
+        holder.timeText.setTextColor(ContextCompat.getColor(adapter.context, R.color.base_color));
         // Marks the row as finished once the start time is reached.
         holder.finished = true;
         boolean shouldAd = holder.finished;

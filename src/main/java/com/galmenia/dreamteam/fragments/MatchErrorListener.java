@@ -2,7 +2,7 @@ package com.galmenia.dreamteam.fragments;
 
 import android.widget.Toast;
 
-public final class MatchErrorListener implements l1.p_2.a_2 {
+public final class MatchErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final MatchesFragment fragment;
 
@@ -11,7 +11,7 @@ public final class MatchErrorListener implements l1.p_2.a_2 {
     }
 
     @Override
-    public void a(l1.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Prefixing "" keeps a null message from failing. A null message is shown as "null".
         Toast.makeText(fragment.activity, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -79,11 +79,11 @@ public class MatchListFragment extends Fragment {
     public static void loadMatches(MatchListFragment fragment, Context context) {
         CricketByTypeRequest request = new CricketByTypeRequest(
                 new CricketResponseListener(fragment), new ErrorToastListener(fragment));
-        l1.o_2 queue = m1.k_2.a(context);
-        request.t = false;
-        m1.c_2 cache = (m1.c_2) queue.e;
-        cache.a();
-        queue.a(request);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        request.setShouldCache(false);
+        com.android.volley.Cache cache = queue.getCache();
+        cache.clear();
+        queue.add(request);
     }
 
     static {
@@ -129,7 +129,7 @@ public class MatchListFragment extends Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder e(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.match_list_ui, parent, false);
             return new MatchViewHolder(inflate);
         }
@@ -181,21 +181,21 @@ public class MatchListFragment extends Fragment {
             holder2.team1Text.setText(item.team1);
             holder2.team2Text.setText(item.team2);
 
-            j6.w team1Request = j6.s_2.d().e(item.team1Logo);
+            imageloading.ImageRequest team1Request = imageloading.ImageLoader.get().load(item.team1Logo);
             team1Request.c = true;
             team1Request.c();
-            team1Request.b(2);
-            team1Request.a(holder2.team1Logo, null);
+            team1Request.setFlags(2);
+            team1Request.into(holder2.team1Logo, null);
 
-            j6.w team2Request = j6.s_2.d().e(item.team2Logo);
+            imageloading.ImageRequest team2Request = imageloading.ImageLoader.get().load(item.team2Logo);
             team2Request.c = true;
             team2Request.c();
-            team2Request.b(2);
-            team2Request.a(holder2.team2Logo, null);
+            team2Request.setFlags(2);
+            team2Request.into(holder2.team2Logo, null);
 
             // Each bind installs a fresh listener tied to the current item, so a tap always opens
             // the match now shown.
-            holder2.a.setOnClickListener(new MatchClickListener(this, item));
+            holder2.itemView.setOnClickListener(new MatchClickListener(this, item));
         }
 
         public MatchAdapter(FragmentActivity activity, ArrayList matches) {

@@ -99,20 +99,20 @@ public class MatchListFragment2 extends Fragment {
             holder.team1Text.setText(match.teamOne);
             holder.team2Text.setText(match.teamTwo);
 
-            j6.w team1Request = j6.s_2.d().e(match.teamOneLogo);
+            imageloading.ImageRequest team1Request = imageloading.ImageLoader.get().load(match.teamOneLogo);
             team1Request.c = true;
             team1Request.c();
-            team1Request.b(2);
-            team1Request.a(holder.team1Logo, null);
-            j6.w team2Request = j6.s_2.d().e(match.teamTwoLogo);
+            team1Request.setFlags(2);
+            team1Request.into(holder.team1Logo, null);
+            imageloading.ImageRequest team2Request = imageloading.ImageLoader.get().load(match.teamTwoLogo);
             team2Request.c = true;
             team2Request.c();
-            team2Request.b(2);
-            team2Request.a(holder.team2Logo, null);
+            team2Request.setFlags(2);
+            team2Request.into(holder.team2Logo, null);
 
             // A fresh listener on each bind captures this row's match, so a rebound holder never
             // shares the previous match.
-            holder.a.setOnClickListener(new ShareClickListener(this, match));
+            holder.itemView.setOnClickListener(new ShareClickListener(this, match));
         }
 
         @Override
@@ -195,10 +195,10 @@ public class MatchListFragment2 extends Fragment {
     // Queues the match list request with response caching turned off
     public static void loadMatches(final MatchListFragment2 fragment, Context context) {
         FootballByTypeRequest request = new FootballByTypeRequest(new MatchListResponseListener2(fragment), new MatchesErrorListener(fragment));
-        l1.o_2 queue = m1.k_2.a(context);
-        request.t = false;
-        ((m1.c_2) queue.e).a();
-        queue.a(request);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        request.setShouldCache(false);
+        queue.getCache().clear();
+        queue.add(request);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MatchListFragment2 extends Fragment {
         // 1 is the vertical orientation.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.g(new BottomSpacingDecoration());
+        recyclerView.addItemDecoration(new BottomSpacingDecoration());
         // Keeps up to 20 off-screen rows bound, so scrolling back does not rebind them or restart
         // their timers.
         recyclerView.setItemViewCacheSize(20);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the match list from the server response and rebuilds the recycler adapter.
  */
-public final class MatchListResponseListener implements l1.p_2.b_2 {
+public final class MatchListResponseListener implements com.android.volley.Response.Listener {
 
     public final MatchesFragment fragment;
 
@@ -21,7 +21,7 @@ public final class MatchListResponseListener implements l1.p_2.b_2 {
 
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         // The list is emptied first, so it stays empty if the message is not "Found" or if parsing
         // fails early.

@@ -12,7 +12,7 @@ import model.Match;
  * Parses the match-list response. The "message" field decides between showing no matches, showing
  * a server error, or reading the "Data" rows.
  */
-public final class MatchListResponseListener2 implements l1.p_2.b_2 {
+public final class MatchListResponseListener2 implements com.android.volley.Response.Listener {
 
     public final MatchListFragment2 fragment;
 
@@ -21,7 +21,7 @@ public final class MatchListResponseListener2 implements l1.p_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
 
         String response2 = (String) response;
 

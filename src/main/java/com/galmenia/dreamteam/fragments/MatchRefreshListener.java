@@ -2,7 +2,7 @@ package com.galmenia.dreamteam.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class MatchRefreshListener implements SwipeRefreshLayout.f_2 {
+public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final MatchesFragment fragment;
 
@@ -15,7 +15,7 @@ public final class MatchRefreshListener implements SwipeRefreshLayout.f_2 {
      * requested again.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refreshLayout.setRefreshing(false);
         MatchesFragment.fetchMatches(fragment, fragment.V());
     }

@@ -6,9 +6,9 @@ import android.widget.Toast;
  * Shows the request error as a toast. Prefixing "" turns a null message into the text "null"
  * instead of failing.
  */
-public final class MatchesErrorListener implements l1.p_2.a_2 {
+public final class MatchesErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(l1.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(this.fragment.activity, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

@@ -98,10 +98,10 @@ public class MatchesPageFragment extends Fragment {
      */
     public static void fetchMatches(MatchesPageFragment matchesPageFragment, Context context) {
         KabaddiByTypeRequest kabaddiVideoRequest = new KabaddiByTypeRequest(new MatchListResponseListener(matchesPageFragment), new MatchErrorListener(matchesPageFragment));
-        l1.o_2 queue = m1.k_2.a(context);
-        kabaddiVideoRequest.t = false;
-        ((m1.c_2) queue.e).a();
-        queue.a(kabaddiVideoRequest);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        kabaddiVideoRequest.setShouldCache(false);
+        queue.getCache().clear();
+        queue.add(kabaddiVideoRequest);
     }
     /**
      * Each bind starts a countdown to the match time, loads both team logos and loads an
@@ -146,16 +146,16 @@ public class MatchesPageFragment extends Fragment {
             holder.leagueText.setText(match.leagueName);
             holder.team1Text.setText(match.team1Name);
             holder.team2Text.setText(match.team2Name);
-            j6.w t1t = j6.s_2.d().e(match.team1Logo);
+            imageloading.ImageRequest t1t = imageloading.ImageLoader.get().load(match.team1Logo);
             t1t.c = true;
             t1t.c();
-            t1t.b(2);
-            t1t.a(holder.team1Logo,null);
-            j6.w t2t = j6.s_2.d().e(match.team2Logo);
+            t1t.setFlags(2);
+            t1t.into(holder.team1Logo,null);
+            imageloading.ImageRequest t2t = imageloading.ImageLoader.get().load(match.team2Logo);
             t2t.c = true;
             t2t.c();
-            t2t.b(2);
-            t2t.a(holder.team2Logo,null);
+            t2t.setFlags(2);
+            t2t.into(holder.team2Logo,null);
             holder.itemView.setOnClickListener(new MatchClickListener2(this, match));
         }
         @Override

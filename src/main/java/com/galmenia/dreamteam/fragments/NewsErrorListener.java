@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * When the news request fails, hides the progress bar and asks the user to retry later.
  */
-public final class NewsErrorListener implements l1.p_2.a_2 {
+public final class NewsErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final NewsWebviewFragment fragment;
 
@@ -15,7 +15,7 @@ public final class NewsErrorListener implements l1.p_2.a_2 {
     }
 
     @Override
-    public final void a(l1.t_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
     }

@@ -3,7 +3,7 @@ package com.galmenia.dreamteam.fragments;
 /**
  * Ignores failures, so the caller never learns that the request failed.
  */
-public final class NoOpErrorListener implements l1.p_2.a_2 {
+public final class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(l1.t_2 error) { }
+    public void onErrorResponse(com.android.volley.VolleyError error) { }
 }

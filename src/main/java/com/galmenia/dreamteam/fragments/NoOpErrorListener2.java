@@ -4,7 +4,7 @@ package com.galmenia.dreamteam.fragments;
  * Ignores failures. MatchClickListener uses it so a failed view request never interrupts
  * navigation.
  */
-public final class NoOpErrorListener2 implements l1.p_2.a_2 {
+public final class NoOpErrorListener2 implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(l1.t_2 error) { }
+    public void onErrorResponse(com.android.volley.VolleyError error) { }
 }

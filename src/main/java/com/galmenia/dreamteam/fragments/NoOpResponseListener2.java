@@ -4,7 +4,7 @@ package com.galmenia.dreamteam.fragments;
  * Drops the response. MatchClickListener uses it for the view request, which only needs to be
  * sent.
  */
-public final class NoOpResponseListener2 implements l1.p_2.b_2 {
+public final class NoOpResponseListener2 implements com.android.volley.Response.Listener {
     @Override
-    public void a(Object response) { }
+    public void onResponse(Object response) { }
 }

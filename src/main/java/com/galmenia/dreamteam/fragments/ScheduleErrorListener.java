@@ -3,7 +3,7 @@ package com.galmenia.dreamteam.fragments;
 import android.view.View;
 import android.widget.Toast;
 
-public final class ScheduleErrorListener implements l1.p_2.a_2 {
+public final class ScheduleErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final ScheduleWebviewFragment fragment;
 
@@ -12,7 +12,7 @@ public final class ScheduleErrorListener implements l1.p_2.a_2 {
     }
 
     @Override
-    public void a(l1.t_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Hides the spinner so a failed request does not leave loading on screen, then asks the
         // user to retry.
         fragment.progressBar.setVisibility(View.GONE);

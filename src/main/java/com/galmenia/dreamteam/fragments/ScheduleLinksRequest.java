@@ -6,7 +6,7 @@ import java.util.Map;
  * Uses the same address as LinksRequest and supplies no parameters, but reports to
  * TransportCallback and ReferralCallbacks.
  */
-public final class ScheduleLinksRequest extends m1.i_2 {
+public final class ScheduleLinksRequest extends com.android.volley.toolbox.StringRequest {
 
     public ScheduleLinksRequest(TransportCallback listener, ReferralCallbacks errorListener) {
         super(1, "https://backend.example/dreamteam/getLinks.php",
@@ -14,7 +14,7 @@ public final class ScheduleLinksRequest extends m1.i_2 {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         return null;
     }
 }

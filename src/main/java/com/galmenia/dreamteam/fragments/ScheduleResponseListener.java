@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ScheduleResponseListener implements l1.p_2.b_2 {
+public final class ScheduleResponseListener implements com.android.volley.Response.Listener {
 
     public final ScheduleWebviewFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ScheduleResponseListener implements l1.p_2.b_2 {
      * missing key is only logged, and no toast is shown.
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(response);

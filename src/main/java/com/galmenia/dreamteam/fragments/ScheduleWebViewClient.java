@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Browser client for the schedule page. It manages the spinner, shows a network error dialog, and
@@ -65,12 +66,12 @@ public final class ScheduleWebViewClient extends WebViewClient {
         }
         view.loadUrl("about:blank");
 
-        androidx.appcompat.app.b_2 errorDialog;
-        errorDialog = new androidx.appcompat.app.b_2.a_2(fragment.U()).a();
+        AlertDialog errorDialog;
+        errorDialog = new AlertDialog.Builder(fragment.U()).create();
         errorDialog.setTitle("No network connection");
-        AlertController alert = errorDialog.p;
-        alert.f = "Enable mobile data connection to access this...";
-        TextView messageView = alert.y;
+        AlertController alert = errorDialog.mAlert;
+        alert.mMessage = "Enable mobile data connection to access this...";
+        TextView messageView = alert.mMessageView;
         if (messageView != null) {
             messageView.setText("Enable mobile data connection to access this...");
         }
@@ -78,7 +79,7 @@ public final class ScheduleWebViewClient extends WebViewClient {
         /* on take me home... handler */
         DialogInterface.OnClickListener exitClicked = new NetworkErrorDialogListener(this);
         // "Ok" leaves this screen and restarts the app at MainActivity.
-        errorDialog.p.c(DialogInterface.BUTTON_POSITIVE, "Ok", exitClicked);
+        errorDialog.mAlert.c(DialogInterface.BUTTON_POSITIVE, "Ok", exitClicked);
 
         /* display the dialog */
         errorDialog.show();

@@ -63,9 +63,9 @@ public  class TeamFragment extends Fragment {
         ImageView imageView = dreamImageView;
         imageView.setOnClickListener(new ViewClickDispatcher(3, this));
         TeamFragmentRequest request = new TeamFragmentRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
-        l1.o_2 queue = m1.k_2.a(U());
-        ((m1.c_2) queue.e).a();
-        queue.a(request);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(U());
+        queue.getCache().clear();
+        queue.add(request);
         webView.setOnClickListener(new SportBackClickListener(4, this));
     }
 

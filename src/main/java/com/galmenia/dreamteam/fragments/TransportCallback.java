@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback; {@code kind} selects which target and behaviour are used. */
-public final class TransportCallback implements l1.p_2.b_2, g2.q_2.a_2, m3.f_2, a6.a_2.a_3, m3.a_2, m3.d {
+public final class TransportCallback implements com.android.volley.Response.Listener, g2.q_2.a_2, m3.f_2, a6.a_2.a_3, m3.a_2, m3.d {
 	
 	/**
 	 * Each interface method reads kind and casts target itself, so kind and target must match or a
@@ -42,7 +42,7 @@ public final class TransportCallback implements l1.p_2.b_2, g2.q_2.a_2, m3.f_2, 
 	}
 
 	@Override
-	public final void a(Object result) {
+	public final void onResponse(Object result) {
 		switch (this.kind) {
 			case 0 :
 				{

@@ -15,7 +15,7 @@ public final class ViewFootballRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         // The match id is sent under the key id and is read from the fragment at call time, not at
         // construction.

@@ -9,6 +9,7 @@ import android.webkit.URLUtil;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Asks for confirmation before starting any download the web view offers.
@@ -31,7 +32,7 @@ public final class WebDownloadListener implements DownloadListener {
                 Log.v("AndroiRide", "Permission revoked");
                 // Requests the permission with request code 1 and drops this download. Nothing
                 // here retries it, so the user has to start it again after granting.
-                z.b_2.c(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
         }
@@ -40,18 +41,18 @@ public final class WebDownloadListener implements DownloadListener {
         // in the prompt and is passed on for saving.
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.U());
-        alertDialog.a.d = "Download";
-        String message = a7.d.d("Do you want to download", fileName);
-        AlertController.AlertParams params = alertDialog.a;
-        params.f = message;
+        alertDialog.P.mTitle = "Download";
+        String message = "Do you want to download" + fileName;
+        AlertController.AlertParams params = alertDialog.P;
+        params.mMessage = message;
         // "Yes" hands the URL, user agent and file name to DownloadConfirmListener. "Cancel" goes
         // to CancelDialogListener.
         DownloadConfirmListener confirmListener = new DownloadConfirmListener(fragment, url, userAgent, fileName);
-        params.g = "Yes";
-        params.h = confirmListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = confirmListener;
         CancelDialogListener cancelListener = new CancelDialogListener();
-        params.i = "Cancel";
-        params.j = cancelListener;
-        alertDialog.a().show();
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = cancelListener;
+        alertDialog.create().show();
     }
 }

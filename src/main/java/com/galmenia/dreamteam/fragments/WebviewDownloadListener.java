@@ -9,6 +9,7 @@ import android.webkit.URLUtil;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles a download started from the web page: it gets storage permission if needed, then asks
@@ -32,7 +33,7 @@ public final class WebviewDownloadListener implements DownloadListener {
                 Log.v("AndroiRide", "Permission revoked");
                 // This download is abandoned here, and nothing in this method retries it after the
                 // grant. The user has to start it again.
-                z.b_2.c(fragment.U(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(fragment.U(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }
         } else {
@@ -46,19 +47,19 @@ public final class WebviewDownloadListener implements DownloadListener {
         String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.U());
         String message = "Download";
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.d = message;
-        alertParams.f = a7.d.d("Do you want to download", guessFileName);
+        AlertController.AlertParams alertParams = builder.P;
+        alertParams.mTitle = message;
+        alertParams.mMessage = "Do you want to download" + guessFileName;
         String text2 = "Yes";
         // "Yes" queues the download, carrying the URL, user agent and file name.
         DialogInterface.OnClickListener listener = new DownloadConfirmListener(fragment, url, userAgent, guessFileName);
-        alertParams.g = text2;
-        alertParams.h = listener;
+        alertParams.mPositiveButtonText = text2;
+        alertParams.mPositiveButtonListener = listener;
         String text3 = "Cancel";
 
         DialogInterface.OnClickListener listener2 = new CancelDialogListener();
-        alertParams.i = text3;
-        alertParams.j = listener2;
-        builder.a().show();
+        alertParams.mNegativeButtonText = text3;
+        alertParams.mNegativeButtonListener = listener2;
+        builder.create().show();
     }
 }

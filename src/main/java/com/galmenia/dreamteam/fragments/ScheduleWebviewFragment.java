@@ -1,0 +1,54 @@
+package com.galmenia.dreamteam.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.galmenia.dreamteam.R;
+
+/**
+ * Schedule tab of MainActivity. The page address is fetched from the links endpoint;
+ * ScheduleResponseListener stores it in savedText and loads it.
+ */
+public class ScheduleWebviewFragment extends Fragment {
+
+    public static final int NO_FLAGS = 0;
+
+    public WebView webView;
+    public ProgressBar progressBar;
+    public String savedText;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.web_fragment, container, false);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void L(View view) {
+        webView = view.findViewById(R.id.webView);
+        progressBar = view.findViewById(R.id.progressBar);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+        webView.setWebViewClient(new ScheduleWebViewClient(this));
+        webView.setOnKeyListener(new BackKeyListener(this));
+        webView.setDownloadListener(new DownloadHandler(this));
+
+        // The cache is cleared so the address is always asked afresh.
+        LinksRequest request = new LinksRequest(new ScheduleResponseListener(this), new ScheduleErrorListener(this));
+        RequestQueue queue = Volley.newRequestQueue(V());
+        queue.getCache().clear();
+        queue.add(request);
+    }
+}
