@@ -30,10 +30,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 NewsWebViewClient client = (NewsWebViewClient) target;
                 // The host's activity is finished first, then the new MainActivity intent is
                 // passed to b0.
-                client.host.U().finish();
-                Intent intent = new Intent(client.host.U(), MainActivity.class);
+                client.fragment.U().finish();
+                Intent intent = new Intent(client.fragment.U(), MainActivity.class);
                 intent.addFlags(1344307200);
-                client.host.b0(intent);
+                client.fragment.b0(intent);
                 break;
         }
     }

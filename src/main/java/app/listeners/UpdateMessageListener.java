@@ -22,7 +22,7 @@ public final class UpdateMessageListener implements k_2 {
         if (!result.b()) return;
 
         String message = (String) result.c();
-        activity.binding.messageText.setText(message);
+        activity.b.messageText.setText(message);
     }
 
     @Override

@@ -47,17 +47,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1: {
                 DreamImageFragment2 fragment = (DreamImageFragment2) target;
                 CricketRequest request = new CricketRequest(fragment, new CricketStringResponseIgnorer(), new CricketErrorIgnorer());
-                // Queue the request, then show the interstitial if one is ready.
+                // Queue the request, then show the rewarded ad if one is ready.
                 RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
                 queue.getCache().clear();
                 // The request is queued before the ad check, so it goes out whether or not the
-                // interstitial shows.
+                // rewarded ad shows.
                 queue.add(request);
-                if (fragment.interstitialAd.isAdLoaded()) {
-                    fragment.interstitialAd.show();
+                if (fragment.rewardedAd.isAdLoaded()) {
+                    fragment.rewardedAd.show();
                 } else {
-                    // c0 runs only when no ad is loaded.
-                    fragment.c0();
+                    // openNextScreen runs only when no ad is loaded.
+                    fragment.openNextScreen();
                 }
                 break;
             }
@@ -68,10 +68,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
                 queue.getCache().clear();
                 queue.add(request);
-                if (fragment.interstitialAd.isAdLoaded()) {
-                    fragment.interstitialAd.show();
+                if (fragment.rewardedVideoAd.isAdLoaded()) {
+                    fragment.rewardedVideoAd.show();
                 } else {
-                    fragment.c0();
+                    fragment.openNextScreen();
                 }
                 break;
             }
@@ -82,10 +82,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
                 queue.getCache().clear();
                 queue.add(request);
-                if (fragment.interstitialAd.isAdLoaded()) {
-                    fragment.interstitialAd.show();
+                if (fragment.rewardedAd.isAdLoaded()) {
+                    fragment.rewardedAd.show();
                 } else {
-                    fragment.c0();
+                    fragment.openNextScreen();
                 }
                 break;
             }

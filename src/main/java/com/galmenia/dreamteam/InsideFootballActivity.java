@@ -32,16 +32,16 @@ import me.ibrahimsn.lib.SmoothBottomBar;
 public class InsideFootballActivity extends CompatActivity implements AdListener {
 
 	public static final int initialState = 0;
-	public final ScoreLinkWebviewFragment webviewFragment = new ScoreLinkWebviewFragment();
+	public final ScoreLinkWebviewFragment firstTabFragment = new ScoreLinkWebviewFragment();
 
-	public final DreamImageFragment teamFragment = new DreamImageFragment();
+	public final DreamImageFragment secondTabFragment = new DreamImageFragment();
 
 	public final FragmentManager fragmentManager = getSupportFragmentManager();
 
 	/**
-	 * Starts as webviewFragment, the first fragment added in onCreate.
+	 * Starts as firstTabFragment, the first fragment added in onCreate.
 	 */
-	public Fragment currentFragment = webviewFragment;
+	public Fragment activeFragment = firstTabFragment;
 
 	public ImageView backButton;
 
@@ -131,13 +131,13 @@ public class InsideFootballActivity extends CompatActivity implements AdListener
 		androidx.fragment.app.BackStackRecord transaction1 = new androidx.fragment.app.BackStackRecord(manager1);
 		// Both fragments go into frame_container at creation, tagged "1" and "2", with the webview
 		// one added first.
-		transaction1.doAddOp(R.id.frame_container, this.webviewFragment, "1", 1);
+		transaction1.doAddOp(R.id.frame_container, this.firstTabFragment, "1", 1);
 		transaction1.d();
 
 		FragmentManager manager1_2 = this.fragmentManager;
 		androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(manager1_2);
-		transaction2.doAddOp(R.id.frame_container, this.teamFragment, "2", 1);
-		transaction2.j(this.teamFragment);
+		transaction2.doAddOp(R.id.frame_container, this.secondTabFragment, "2", 1);
+		transaction2.j(this.secondTabFragment);
 		transaction2.d();
 
 		bottomBar.setOnItemSelectedListener(new FootballTabListener(this));

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -29,6 +30,8 @@ import androidx.fragment.app.FragmentManager;
 import c5.g_2;
 
 import com.galmenia.dreamteam.fragments.MatchFragment;
+import com.galmenia.dreamteam.fragments.NewsWebviewFragment;
+import com.galmenia.dreamteam.fragments.ScheduleWebviewFragment;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -216,6 +219,18 @@ public class MainActivity extends CompatActivity
 
         showFragment(new MatchFragment());
         bE.setOnItemSelectedListener(new h4.g_2.b_2() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                // Each bottom item shows its page in frame_container.
+                if (item.getItemId() == R.id.navigation_news) {
+                    showFragment(new NewsWebviewFragment());
+                } else if (item.getItemId() == R.id.navigation_schedule) {
+                    showFragment(new ScheduleWebviewFragment());
+                } else {
+                    showFragment(new MatchFragment());
+                }
+                return true;
+            }
         });
 
     }
@@ -237,6 +252,17 @@ public class MainActivity extends CompatActivity
             drawerToggle.f = true;
         }
         drawerToggle.a.a(drawable, contentDescRes);
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(clickListener);
+    }
+
+    /**
+     * The drawer's one item, Privacy Policy, opens its page and closes the drawer.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        startActivity(new Intent(this, TCPPActivity.class).putExtra("link", getString(R.string.privacy_policy_link)));
+        drawerLayout.b(Gravity.START);
+        return true;
     }
 
     /**

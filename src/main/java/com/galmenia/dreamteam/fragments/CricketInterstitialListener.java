@@ -9,9 +9,9 @@ import com.facebook.ads.InterstitialAdListener;
 
 public final class CricketInterstitialListener implements InterstitialAdListener {
 
-    public final CricketFragment.MatchAdapter holder;
+    public final MatchListFragment.MatchAdapter holder;
 
-    public CricketInterstitialListener(CricketFragment.MatchAdapter holder) {
+    public CricketInterstitialListener(MatchListFragment.MatchAdapter holder) {
         this.holder = holder;
     }
 

@@ -12,12 +12,12 @@ import android.webkit.CookieManager;
  * Downloads folder.
  */
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
-    public final HomeLinkWebviewFragment fragment;
+    public final ScoreLinkWebviewFragment fragment;
     public final String fileName;
     public final String userAgent;
     public final String url;
 
-    public DownloadClickListener(HomeLinkWebviewFragment fragment, String url, String userAgent, String fileName) {
+    public DownloadClickListener(ScoreLinkWebviewFragment fragment, String url, String userAgent, String fileName) {
         this.fragment = fragment;
         this.url = url;
         this.userAgent = userAgent;
@@ -26,11 +26,11 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HomeLinkWebviewFragment fragment = this.fragment;
+        ScoreLinkWebviewFragment fragment = this.fragment;
         String url = this.url;
         String userAgent = this.userAgent;
         String fileName = this.fileName;
-        int noValue = HomeLinkWebviewFragment.NO_VALUE;
+        int noValue = ScoreLinkWebviewFragment.NO_VALUE;
         // Throws NullPointerException here when fragment is null, before any request is built.
         fragment.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));

@@ -73,7 +73,7 @@ public class DreamImageFragment extends androidx.fragment.app.n {
 
         dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
 
-        DreamImageRequest l = new DreamImageRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
+        ScheduleLinksRequest l = new ScheduleLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(U());
         queue.getCache().clear();
         queue.add(l);

@@ -6,9 +6,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class ErrorToastListener implements Response.ErrorListener {
-    public final MatchesFragment fragment;
+    public final MatchListFragment fragment;
 
-    public ErrorToastListener(MatchesFragment fragment) {
+    public ErrorToastListener(MatchListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,7 +14,7 @@ public final class FootballByTypeRequest extends com.android.volley.toolbox.Stri
         params.put("value","no");
         return params;
     }
-    public FootballByTypeRequest(MatchesResponseListener listener, MatchesErrorListener errorListener) {
+    public FootballByTypeRequest(MatchListResponseListener2 listener, MatchesErrorListener errorListener) {
         super(1, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
     }
 }

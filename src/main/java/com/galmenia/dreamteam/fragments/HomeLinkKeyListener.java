@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class HomeLinkKeyListener implements View.OnKeyListener {
 
-    public final HomeLinkWebviewFragment fragment;
+    public final ScoreLinkWebviewFragment fragment;
 
-    public HomeLinkKeyListener(HomeLinkWebviewFragment fragment) {
+    public HomeLinkKeyListener(ScoreLinkWebviewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
  * externally, and errors offer a restart.
  */
 public final class HomeLinkWebViewClient extends WebViewClient {
-    public final HomeLinkWebviewFragment fragment;
+    public final ScoreLinkWebviewFragment fragment;
 
     @Override
     public final void onPageFinished(WebView view, String url) {
@@ -33,9 +33,9 @@ public final class HomeLinkWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        // Applies to the fragment's homeWebView rather than the view passed in, and runs on every
+        // Applies to the fragment's webView rather than the view passed in, and runs on every
         // page start.
-        CookieManager.getInstance().setAcceptThirdPartyCookies(fragment.homeWebView, true);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(fragment.webView, true);
         super.onPageStarted(view, url, favicon);
     }
 
@@ -46,7 +46,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
         fragment.progressBar.setVisibility(View.GONE);
     }
 
-    public HomeLinkWebViewClient(HomeLinkWebviewFragment fragment) {
+    public HomeLinkWebViewClient(ScoreLinkWebviewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,9 +13,9 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public final class KabaddiInterstitialListener implements InterstitialAdListener {
 
-    public final MatchesFragment.MatchAdapter holder;
+    public final MatchesPageFragment.MatchAdapter holder;
 
-    public KabaddiInterstitialListener(MatchesFragment.MatchAdapter holder) {
+    public KabaddiInterstitialListener(MatchesPageFragment.MatchAdapter holder) {
         this.holder = holder;
     }
 

@@ -15,11 +15,11 @@ import model.Match;
  */
 public final class MatchClickListener implements View.OnClickListener {
 
-    public final CricketFragment.MatchAdapter holder;
+    public final MatchListFragment.MatchAdapter holder;
     public final Match match;
 
 
-    public MatchClickListener(CricketFragment.MatchAdapter holder, Match match) {
+    public MatchClickListener(MatchListFragment.MatchAdapter holder, Match match) {
         this.holder = holder;
         this.match = match;
     }
@@ -28,7 +28,7 @@ public final class MatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view request is sent on every tap, before the ad check. Its response and errors are
         // discarded.
-        CricketViewRequest request = new CricketViewRequest(new NoOpResponseListener2(), new NoOpErrorListener2(), match.id);
+        CricketClickRequest request = new CricketClickRequest(new NoOpResponseListener2(), new NoOpErrorListener2(), match.id);
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(holder.context);
         queue.getCache().clear();
         queue.add(request);

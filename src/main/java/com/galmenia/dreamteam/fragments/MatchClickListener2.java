@@ -15,10 +15,10 @@ import model.Match;
 public final class MatchClickListener2
     implements View.OnClickListener  {
 
-    public final MatchesFragment.MatchAdapter adapter;
+    public final MatchesPageFragment.MatchAdapter adapter;
     public final Match item;
 
-    public MatchClickListener2(MatchesFragment.MatchAdapter matchAdapter, Match item) {
+    public MatchClickListener2(MatchesPageFragment.MatchAdapter matchAdapter, Match item) {
         adapter = matchAdapter;
         this.item = item;
     }

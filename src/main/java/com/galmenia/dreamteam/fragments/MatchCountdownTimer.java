@@ -8,10 +8,10 @@ import com.galmenia.dreamteam.R;
 
 public final class MatchCountdownTimer extends CountDownTimer {
 
-    public final CricketFragment.MatchAdapter.MatchViewHolder viewHolder;
-    public final CricketFragment.MatchAdapter outer;
+    public final MatchListFragment.MatchAdapter.MatchViewHolder viewHolder;
+    public final MatchListFragment.MatchAdapter outer;
 
-    public MatchCountdownTimer(CricketFragment.MatchAdapter outer, long millisInFuture, CricketFragment.MatchAdapter.MatchViewHolder viewHolder, long countDownInterval) {
+    public MatchCountdownTimer(MatchListFragment.MatchAdapter outer, long millisInFuture, MatchListFragment.MatchAdapter.MatchViewHolder viewHolder, long countDownInterval) {
         // Ticks every 1000 ms regardless of the countDownInterval passed in.
         super(millisInFuture, 1000);
         this.outer = outer;

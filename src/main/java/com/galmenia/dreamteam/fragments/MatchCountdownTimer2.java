@@ -13,8 +13,8 @@ import com.galmenia.dreamteam.R;
  */
 public final class MatchCountdownTimer2 extends CountDownTimer {
 
-    public final MatchesFragment.MatchAdapter adapter;
-    public final MatchesFragment.MatchAdapter.MatchViewHolder holder;
+    public final MatchesPageFragment.MatchAdapter adapter;
+    public final MatchesPageFragment.MatchAdapter.MatchViewHolder holder;
 
     @Override
     public final void onTick(long millisUntilFinished) {
@@ -28,7 +28,7 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
                 + (long) Math.floor(millisUntilFinished % 60000L / 1000L) + "s ");
     }
 
-    public MatchCountdownTimer2(MatchesFragment.MatchAdapter matchAdapter, long millisInFuture, MatchesFragment.MatchAdapter.MatchViewHolder viewHolder, long timerMillis) {
+    public MatchCountdownTimer2(MatchesPageFragment.MatchAdapter matchAdapter, long millisInFuture, MatchesPageFragment.MatchAdapter.MatchViewHolder viewHolder, long timerMillis) {
         // The 1000 ms interval gives one onTick, and one text update, per second.
         super(millisInFuture, 1000L);
         adapter = matchAdapter;

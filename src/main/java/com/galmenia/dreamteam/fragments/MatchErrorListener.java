@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 public final class MatchErrorListener implements com.android.volley.Response.ErrorListener {
 
-    public final MatchesFragment fragment;
+    public final MatchesPageFragment fragment;
 
-    public MatchErrorListener(MatchesFragment fragment) {
+    public MatchErrorListener(MatchesPageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -67,18 +67,18 @@ public class MatchListFragment extends Fragment {
             rv.setDrawingCacheQuality(1048576);
             refreshLayout.setOnRefreshListener(new CricketRefreshListener(this));
             // The task only enqueues the request. Rows arrive later through
-            // CricketResponseListener.
+            // CricketMatchListResponseListener.
             new LoadMatchesTask(V()).execute(new Void[0]);
         }
     }
 
     /**
-     * Builds the match-list request and queues it. The response goes to CricketResponseListener
+     * Builds the match-list request and queues it. The response goes to CricketMatchListResponseListener
      * and errors go to ErrorToastListener.
      */
     public static void loadMatches(MatchListFragment fragment, Context context) {
         CricketByTypeRequest request = new CricketByTypeRequest(
-                new CricketResponseListener(fragment), new ErrorToastListener(fragment));
+                new CricketMatchListResponseListener(fragment), new ErrorToastListener(fragment));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         request.setShouldCache(false);
         com.android.volley.Cache cache = queue.getCache();
@@ -165,7 +165,7 @@ public class MatchListFragment extends Fragment {
             SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
             Date date = null;
             try {
-                date = format.parse(item.time);
+                date = format.parse(item.matchTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

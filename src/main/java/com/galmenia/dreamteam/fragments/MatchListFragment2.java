@@ -49,7 +49,7 @@ public class MatchListFragment2 extends Fragment {
         public Context context;
         public List<Match> items;
         public InterstitialAd interstitialAd;
-        public MatchInterstitialListener adListener;
+        public InterstitialDismissListener adListener;
 
         public MatchAdapter(FragmentActivity context, ArrayList<Match> items) {
             super();
@@ -71,7 +71,7 @@ public class MatchListFragment2 extends Fragment {
             // Every bind builds and loads a new interstitial and replaces both fields. Only the ad
             // from the most recently bound row stays referenced.
             interstitialAd = new InterstitialAd(context, t(R.string.interstitial));
-            adListener = new MatchInterstitialListener(this);
+            adListener = new InterstitialDismissListener(this);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
 
             // A holder may still own a timer from an earlier binding. Cancelling it first keeps
@@ -96,15 +96,15 @@ public class MatchListFragment2 extends Fragment {
             holder.countDownTimer.start();
 
             holder.leagueText.setText(match.league);
-            holder.team1Text.setText(match.teamOne);
-            holder.team2Text.setText(match.teamTwo);
+            holder.team1Text.setText(match.team1);
+            holder.team2Text.setText(match.team2);
 
-            imageloading.ImageRequest team1Request = imageloading.ImageLoader.get().load(match.teamOneLogo);
+            imageloading.ImageRequest team1Request = imageloading.ImageLoader.get().load(match.team1Logo);
             team1Request.c = true;
             team1Request.c();
             team1Request.setFlags(2);
             team1Request.into(holder.team1Logo, null);
-            imageloading.ImageRequest team2Request = imageloading.ImageLoader.get().load(match.teamTwoLogo);
+            imageloading.ImageRequest team2Request = imageloading.ImageLoader.get().load(match.team2Logo);
             team2Request.c = true;
             team2Request.c();
             team2Request.setFlags(2);

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import java.util.Collections;
 
-import models.MatchItem;
+import model.Match;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,9 +15,9 @@ import org.json.JSONObject;
  */
 public final class MatchListResponseListener implements Response.Listener {
 
-    public final MatchesFragment fragment;
+    public final MatchesPageFragment fragment;
 
-    public MatchListResponseListener(MatchesFragment fragment) {
+    public MatchListResponseListener(MatchesPageFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,10 +32,10 @@ public final class MatchListResponseListener implements Response.Listener {
             // Only these three messages are handled; any other message leaves the list empty and
             // the empty text unchanged.
             if (string.equals("No Data Found"))
-                fragment.emptyText.setText("No Match");
+                fragment.messageText.setText("No Match");
 
             if (string.equals("Server Error"))
-                fragment.emptyText.setText("Server Error Try Again Later");
+                fragment.messageText.setText("Server Error Try Again Later");
 
             if (string.equals("Found")) {
                 // A missing Data array or any missing key throws JSONException, which ends
@@ -73,7 +73,7 @@ public final class MatchListResponseListener implements Response.Listener {
                     String di_bt2 = jsonObj.getString("di_bt2");
                     String di_bt3 = jsonObj.getString("di_bt3");
 
-                    MatchItem matchListItem = new MatchItem(
+                    Match matchListItem = new Match(
                             id,
                             league,
                             t1,
@@ -99,7 +99,7 @@ public final class MatchListResponseListener implements Response.Listener {
                     // Sorted by MatchItem's own ordering after each addition, and a new adapter is
                     // bound so the view shows the list so far.
                     Collections.sort(fragment.matches);
-                    MatchesFragment.MatchAdapter matchAdapter = fragment.new MatchAdapter(fragment.activity, fragment.matches);
+                    MatchesPageFragment.MatchAdapter matchAdapter = fragment.new MatchAdapter(fragment.activity, fragment.matches);
                     fragment.recyclerView.setAdapter(matchAdapter);
                 }
             }

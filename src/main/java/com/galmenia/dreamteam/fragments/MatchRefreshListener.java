@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final MatchesFragment fragment;
+    public final MatchesPageFragment fragment;
 
-    public MatchRefreshListener(MatchesFragment fragment) {
+    public MatchRefreshListener(MatchesPageFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         fragment.refreshLayout.setRefreshing(false);
-        MatchesFragment.fetchMatches(fragment, fragment.V());
+        MatchesPageFragment.fetchMatches(fragment, fragment.V());
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import models.Match;
+import model.Match;
 
 /**
  * Shows the match list. The view is set up in onViewCreated and the data is fetched on a
@@ -72,7 +72,7 @@ public class MatchesPageFragment extends Fragment {
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        refreshLayout.setOnRefreshListener(new MatchesRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
         // The fetch runs off the main thread. The check above ensures requireContext has a context
         // to return.
         final LoadMatchesTask matchesTask = new LoadMatchesTask(requireContext());
@@ -119,8 +119,8 @@ public class MatchesPageFragment extends Fragment {
             // A new ad object is created on every bind and replaces the adapter's previous one, so
             // only the last bound row's ad is kept.
             interstitialAd = new InterstitialAd(context, getString(R.string.interstitial));
-            interstitialListener = new KabaddiInterstitialListener(this);
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).
+            adListener = new KabaddiInterstitialListener(this);
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).
                     build());
             // Holders are reused. The old timer is cancelled so it stops updating this holder once
             // it shows another match.
@@ -143,9 +143,9 @@ public class MatchesPageFragment extends Fragment {
             final long finalTimeInMilliseconds = timeInMilliseconds;
             holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, finalTimeInMilliseconds);
             holder.countDownTimer.start();
-            holder.leagueText.setText(match.leagueName);
-            holder.team1Text.setText(match.team1Name);
-            holder.team2Text.setText(match.team2Name);
+            holder.leagueText.setText(match.league);
+            holder.team1Text.setText(match.team1);
+            holder.team2Text.setText(match.team2);
             imageloading.ImageRequest t1t = imageloading.ImageLoader.get().load(match.team1Logo);
             t1t.c = true;
             t1t.c();
@@ -176,7 +176,7 @@ public class MatchesPageFragment extends Fragment {
         public Context context;
         public List<Match> matches;
         public InterstitialAd interstitialAd;
-        public KabaddiInterstitialListener interstitialListener;
+        public KabaddiInterstitialListener adListener;
         /**
          * The list is kept by reference, not copied.
          */
@@ -192,7 +192,7 @@ public class MatchesPageFragment extends Fragment {
             public TextView timeText;
             public TextView leagueText;
             @SuppressLint("UseSwitchCompatOrMaterialCode")
-            public boolean timerRunning;
+            public boolean finished;
             public MatchCountdownTimer2 countDownTimer;
 
             public MatchViewHolder(View view) {

@@ -24,7 +24,7 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Kind 0 expects a DreamImageFragment2 and kind 1 a MatchDetailFragment; any other kind is
+        // Kind 0 expects a DreamImageFragment2 and kind 1 a DreamImageFragment; any other kind is
         // cast to TeamFragment.
         switch(kind){
             case 0:
@@ -33,7 +33,7 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
                               Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(((MatchDetailFragment) target).U(),
+                Toast.makeText(((DreamImageFragment) target).U(),
                         "Error in fetching referral link try again",
                               Toast.LENGTH_SHORT).show();
                 break;

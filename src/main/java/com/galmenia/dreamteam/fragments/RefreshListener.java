@@ -3,16 +3,18 @@ package com.galmenia.dreamteam.fragments;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final MatchesFragment fragment;
 
-    public RefreshListener(MatchesFragment fragment) {
-        this.fragment = fragment;
+    public final MatchListFragment2 fragment;
+
+    public RefreshListener(MatchListFragment2 matchListFragment2) {
+        fragment = matchListFragment2;
     }
 
     @Override
     public final void onRefresh() {
-        // The spinner is cleared at once, so the reload runs without a refresh indicator.
-        fragment.swipeRefresh.setRefreshing(false);
-        MatchesFragment.loadMatches(fragment, fragment.V());
+        MatchListFragment2 fragment = this.fragment;
+        // The spinner is hidden at once, not when the reload completes.
+        fragment.refreshLayout.setRefreshing(false);
+        MatchListFragment2.loadMatches(this.fragment, this.fragment.V());
     }
 }

@@ -5,14 +5,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
 
 /**
- * Only closing the rewarded video has an effect: it sends the fragment back. Errors, loads, clicks
- * and completion are ignored, so a failed load never navigates.
+ * Only closing the rewarded video has an effect: it opens the fragment's next screen. Errors, loads,
+ * clicks and completion are ignored, so a failed load never navigates.
  */
 public final class RewardedAdListener2 implements RewardedVideoAdListener {
 
-    public final MatchDetailFragment fragment;
+    public final DreamImageFragment fragment;
 
-    public RewardedAdListener2(MatchDetailFragment fragment) {
+    public RewardedAdListener2(DreamImageFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +23,7 @@ public final class RewardedAdListener2 implements RewardedVideoAdListener {
 
     @Override
     public final void onRewardedVideoClosed() {
-        fragment.onBackPressed();
+        fragment.openNextScreen();
     }
 
     @Override

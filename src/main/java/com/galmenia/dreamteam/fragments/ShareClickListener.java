@@ -9,7 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.galmenia.dreamteam.InsideFootballActivity;
 
-import models.Match;
+import model.Match;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final MatchListFragment2.MatchAdapter host;

@@ -62,7 +62,7 @@ public  class TeamFragment extends Fragment {
         webView = (RelativeLayout) view.findViewById(R.id.view);
         ImageView imageView = dreamImageView;
         imageView.setOnClickListener(new ViewClickDispatcher(3, this));
-        TeamFragmentRequest request = new TeamFragmentRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
+        ReferralLinksRequest request = new ReferralLinksRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(U());
         queue.getCache().clear();
         queue.add(request);

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ViewFootballRequest extends StringRequest {
-    public final MatchDetailFragment fragment;
+    public final DreamImageFragment fragment;
 
-    public ViewFootballRequest(MatchDetailFragment fragment, StringResponseListener responseListener, EmptyErrorListener errorListener) {
+    public ViewFootballRequest(DreamImageFragment fragment, StringResponseListener responseListener, EmptyErrorListener errorListener) {
         // 1 is Volley's Request.Method.POST.
         super(1, "https://backend.example/dreamteam/FootballScripts/viewfootball.php", responseListener, errorListener);
         this.fragment = fragment;

@@ -16,9 +16,9 @@ import androidx.core.app.ActivityCompat;
  */
 public final class WebDownloadListener implements DownloadListener {
 
-    public final HomeLinkWebviewFragment fragment;
+    public final ScoreLinkWebviewFragment fragment;
 
-    public WebDownloadListener(HomeLinkWebviewFragment fragment) {
+    public WebDownloadListener(ScoreLinkWebviewFragment fragment) {
         this.fragment = fragment;
     }
 

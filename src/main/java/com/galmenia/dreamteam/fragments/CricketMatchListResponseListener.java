@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Fills the match list from the server response and rebuilds the recycler adapter.
  */
-public final class MatchListResponseListener implements com.android.volley.Response.Listener {
+public final class CricketMatchListResponseListener implements com.android.volley.Response.Listener {
 
-    public final MatchesFragment fragment;
+    public final MatchListFragment fragment;
 
-    public MatchListResponseListener(MatchesFragment fragment) {
+    public CricketMatchListResponseListener(MatchListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -77,7 +77,7 @@ public final class MatchListResponseListener implements com.android.volley.Respo
                     // Sorting and setting a new adapter on every pass means the view always shows
                     // a sorted list, even when a later item fails to parse.
                     Collections.sort(fragment.matches);
-                    MatchesFragment.MatchAdapter adapter = fragment.new MatchAdapter(fragment.activity, fragment.matches);
+                    MatchListFragment.MatchAdapter adapter = fragment.new MatchAdapter(fragment.activity, fragment.matches);
                     fragment.recyclerView.setAdapter(adapter);
                 }
             }

@@ -1,0 +1,18 @@
+// Stand-in for the AndroidX ActivityResultLauncher (AAR-only here): asks the framework for a permission under its request code.
+package androidx.activity.result;
+
+import android.app.Activity;
+
+public class c_2 {
+    private final Activity activity;
+    private final int requestCode;
+
+    c_2(Activity activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    public void t(String permission) {
+        activity.requestPermissions(new String[]{permission}, requestCode);
+    }
+}

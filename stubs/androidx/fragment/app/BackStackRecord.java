@@ -1,0 +1,38 @@
+// Stand-in for the AndroidX BackStackRecord (AAR-only here): one framework FragmentTransaction.
+package androidx.fragment.app;
+
+import android.app.FragmentTransaction;
+
+public class BackStackRecord {
+    private final FragmentTransaction tx;
+
+    public BackStackRecord(FragmentManager manager) {
+        tx = manager.m.beginTransaction();
+    }
+
+    /** op 1 adds the fragment to the container, op 2 replaces what the container holds. */
+    public void doAddOp(int containerId, Fragment f, String tag, int op) {
+        if (op == 1) {
+            tx.add(containerId, f, tag);
+        } else if (op == 2) {
+            tx.replace(containerId, f, tag);
+        } else {
+            throw new IllegalArgumentException("Unknown op " + op);
+        }
+    }
+
+    /** Hides the fragment. */
+    public void j(Fragment f) {
+        tx.hide(f);
+    }
+
+    /** Shows the fragment. */
+    public void m(Fragment f) {
+        tx.show(f);
+    }
+
+    /** Commits; the framework runs it on the main thread's next turn. */
+    public int d() {
+        return tx.commit();
+    }
+}

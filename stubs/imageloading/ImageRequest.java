@@ -1,0 +1,83 @@
+// Stand-in for an image loading library's request (not available here): reads the URL off the main thread, decodes it, and sets it on the view on the main thread.
+package imageloading;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class ImageRequest {
+    private final ImageLoader loader;
+    private final String url;
+    private boolean centerCrop;
+    private int flags;
+    /** Fit: decode scaled down to the target view's size. */
+    public boolean c;
+
+    ImageRequest(ImageLoader loader, String url) {
+        this.loader = loader;
+        this.url = url;
+    }
+
+    /** Centre crop: the target gets scale type CENTER_CROP. */
+    public ImageRequest c() {
+        centerCrop = true;
+        return this;
+    }
+
+    /** Cache flags (2: do not keep in memory); this loader keeps no memory cache, so all are honoured. */
+    public ImageRequest setFlags(int flags) {
+        this.flags = flags;
+        return this;
+    }
+
+    /** Loads into view; on failure tells callback (may be null), on the main thread. */
+    public void into(ImageView view, ImageCallback callback) {
+        if (centerCrop) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        int w = view.getWidth();
+        int h = view.getHeight();
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if ((w <= 0 || h <= 0) && lp != null) {
+            w = lp.width;
+            h = lp.height;
+        }
+        boolean fit = c && w > 0 && h > 0;
+        int width = w;
+        int height = h;
+        Handler main = new Handler(Looper.getMainLooper());
+        loader.executor.execute(() -> {
+            try {
+                Bitmap bitmap = decode(fit, width, height);
+                main.post(() -> view.setImageBitmap(bitmap));
+            } catch (Exception e) {
+                if (callback != null) {
+                    main.post(() -> callback.onError(e));
+                }
+            }
+        });
+    }
+
+    private Bitmap decode(boolean fit, int width, int height) throws IOException {
+        byte[] data;
+        try (InputStream in = new URL(url).openStream()) {
+            data = in.readAllBytes();
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (bitmap == null) {
+            throw new IOException("Cannot decode image " + url);
+        }
+        float k = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        if (fit && k < 1) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * k), Math.round(bitmap.getHeight() * k), true);
+        }
+        return bitmap;
+    }
+}
