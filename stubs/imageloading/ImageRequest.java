@@ -16,7 +16,6 @@ public class ImageRequest {
     private final ImageLoader loader;
     private final String url;
     private boolean centerCrop;
-    private int flags;
     /** Fit: decode scaled down to the target view's size. */
     public boolean c;
 
@@ -31,9 +30,8 @@ public class ImageRequest {
         return this;
     }
 
-    /** Cache flags (2: do not keep in memory); this loader keeps no memory cache, so all are honoured. */
+    /** Cache flags (2: do not keep in memory): this loader keeps no memory cache, so any flags already hold. */
     public ImageRequest setFlags(int flags) {
-        this.flags = flags;
         return this;
     }
 

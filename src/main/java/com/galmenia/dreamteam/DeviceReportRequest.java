@@ -6,8 +6,8 @@ import java.util.Map;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Carries the device report fields. k sends every stored value as a named parameter exactly as
- * given.
+ * Carries the device report fields. getParams sends every stored value as a named parameter
+ * exactly as given.
  */
 public final class DeviceReportRequest extends StringRequest {
 

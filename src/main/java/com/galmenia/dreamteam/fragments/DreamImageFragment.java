@@ -21,7 +21,7 @@ import com.facebook.ads.RewardedVideoAd;
  * Fragment for the chosen match's dream image. It reads the match settings that MatchClickListener
  * stored in the "data" preferences, and it loads a rewarded video ad that is released in A().
  */
-public class DreamImageFragment extends androidx.fragment.app.n {
+public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
     public static final int DEFAULT_INDEX = 0b0000000000000000;
 

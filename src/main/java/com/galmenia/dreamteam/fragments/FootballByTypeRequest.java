@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the fixed parameters type=hide and value=no. k() builds a new map on each call.
+ * Sends the fixed parameters type=hide and value=no. getParams() builds a new map on each call.
  */
 public final class FootballByTypeRequest extends com.android.volley.toolbox.StringRequest {
     @Override

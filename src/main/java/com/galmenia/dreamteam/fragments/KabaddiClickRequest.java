@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reports a kabaddi match click to the server. k() returns a map whose only entry is the match id.
+ * Reports a kabaddi match click to the server. getParams() returns a map whose only entry is the match id.
  */
 public final class KabaddiClickRequest extends com.android.volley.toolbox.StringRequest {
     public final String id;

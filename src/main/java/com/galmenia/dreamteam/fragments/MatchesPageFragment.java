@@ -47,7 +47,7 @@ public class MatchesPageFragment extends Fragment {
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        activity = getActivity();
+        activity = (FragmentActivity) getActivity();
         // Stop if the fragment is detached. The layout manager needs the activity, and
         // requireContext below would throw.
         if(activity==null||!isAdded()) return;

@@ -48,7 +48,7 @@ public final class ShareClickListener implements View.OnClickListener {
             editor.putString("dreamImage",matchData.dreamImage);
 
             // Stored as "teamOne VS teamTwo", e.g. "A VS B".
-            editor.putString("teams",matchData.teamOne+" VS "+matchData.teamTwo);
+            editor.putString("teams",matchData.team1+" VS "+matchData.team2);
 
             editor.putString("id",matchData.id);
 
@@ -77,7 +77,7 @@ public final class ShareClickListener implements View.OnClickListener {
             editor.putString("scoreLink",matchData.scoreLink);
             editor.putString("dreamImage",matchData.dreamImage);
 
-            editor.putString("teams",matchData.teamOne+" VS "+matchData.teamTwo);
+            editor.putString("teams",matchData.team1+" VS "+matchData.team2);
 
             editor.putString("id",matchData.id);
             editor.putString("preTossTeam",matchData.preTossTeam);
@@ -96,7 +96,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             // Reads in the opened screen already see the values applied just above.
             Intent intent = new Intent(host.context, InsideFootballActivity.class);
-            intent.putExtra("teams",matchData.teamOne+" VS "+matchData.teamTwo);
+            intent.putExtra("teams",matchData.team1+" VS "+matchData.team2);
             host.context.startActivity(intent);
         }
     }

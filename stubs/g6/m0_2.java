@@ -1,0 +1,8 @@
+// Declares only what TransportCallback's non-Volley methods name; no job runs those methods.
+package g6;
+
+public final class m0_2 {
+    public static final class a_2 {
+        public m3.f_2 b;
+    }
+}

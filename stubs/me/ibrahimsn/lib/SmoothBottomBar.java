@@ -1,0 +1,49 @@
+// Stand-in for SmoothBottomBar (AAR-only here): a row of its app:menu item titles; a tap on item i tells the listener i.
+package me.ibrahimsn.lib;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+public class SmoothBottomBar extends LinearLayout {
+    private f7.d listener;
+
+    public SmoothBottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
+        Menu menu = new PopupMenu(context, this).getMenu();
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("menu".equals(attrs.getAttributeName(i))) {
+                new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
+            }
+        }
+        int pad = Math.round(12 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < menu.size(); i++) {
+            int position = i;
+            TextView cell = new TextView(context);
+            cell.setText(menu.getItem(i).getTitle());
+            cell.setTextColor(Color.BLACK);
+            cell.setGravity(Gravity.CENTER);
+            cell.setPadding(0, pad, 0, pad);
+            cell.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.a(position);
+                }
+            });
+            addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+
+    public void setOnItemSelectedListener(f7.d listener) {
+        this.listener = listener;
+    }
+}
