@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX RecyclerView (AAR-only here): a LinearLayout that binds every item through the adapter and adds the decorations' offsets to each row's margins.
+// Stand-in for the AndroidX RecyclerView (AAR-only here): a LinearLayout that, once attached to a window, binds every item through the adapter and adds the decorations' offsets to each row's margins.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class RecyclerView extends LinearLayout {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
+    private boolean unbound;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,8 +64,21 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbound) {
+            bindAll();
+        }
+    }
+
+    /** Like the library, which binds in layout, a list off screen binds nothing until it is attached. */
     @SuppressWarnings("unchecked")
     private void bindAll() {
+        unbound = !isAttachedToWindow();
+        if (unbound) {
+            return;
+        }
         removeAllViews();
         for (ViewHolder holder : holders) {
             holder.mOwnerRecyclerView = null;

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import model.Match;
 
@@ -80,9 +81,9 @@ public class MatchListFragment2 extends Fragment {
                 holder.countDownTimer.cancel();
             }
 
-            // matchTime must follow this pattern. It is parsed in the device's default locale and
-            // time zone.
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+            // matchTime must follow this pattern. It is parsed with English month names (Locale.US)
+            // in the device's default time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
             Date now = null;
             try {
                 now = sdf.parse(match.matchTime);

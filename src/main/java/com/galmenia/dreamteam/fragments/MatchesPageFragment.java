@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import model.Match;
 
@@ -129,8 +130,8 @@ public class MatchesPageFragment extends Fragment {
             }
             long timeInMilliseconds = 0;
             // Expects an abbreviated month, a two-digit day, a four-digit year and 24-hour time,
-            // read in the device's default locale and time zone.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm");
+            // read with English month names (Locale.US) in the device's default time zone.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
             Date mDate  = null;
             try {
                 mDate = simpleDateFormat.parse(match.matchTime);
