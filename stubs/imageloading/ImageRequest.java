@@ -35,7 +35,7 @@ public class ImageRequest {
         return this;
     }
 
-    /** Loads into view; on failure tells callback (may be null), on the main thread. */
+    /** Loads into view; tells callback (may be null) of success or failure, on the main thread. */
     public void into(ImageView view, ImageCallback callback) {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -54,7 +54,12 @@ public class ImageRequest {
         loader.executor.execute(() -> {
             try {
                 Bitmap bitmap = decode(fit, width, height);
-                main.post(() -> view.setImageBitmap(bitmap));
+                main.post(() -> {
+                    view.setImageBitmap(bitmap);
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                });
             } catch (Exception e) {
                 if (callback != null) {
                     main.post(() -> callback.onError(e));

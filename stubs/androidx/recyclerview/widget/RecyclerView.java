@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX RecyclerView (AAR-only here): a LinearLayout that, once attached to a window, binds every item through the adapter and adds the decorations' offsets to each row's margins.
+// Stand-in for the AndroidX RecyclerView (AAR-only here): a LinearLayout that, once attached to a window, binds every item through the adapter and adds the decorations' offsets to each row's margins; rows it drops go back to their adapter as recycled.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class RecyclerView extends LinearLayout {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
+    private Adapter boundAdapter;
     private boolean unbound;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -75,15 +76,17 @@ public class RecyclerView extends LinearLayout {
     /** Like the library, which binds in layout, a list off screen binds nothing until it is attached. */
     @SuppressWarnings("unchecked")
     private void bindAll() {
+        removeAllViews();
+        for (ViewHolder holder : holders) {
+            holder.mOwnerRecyclerView = null;
+            boundAdapter.onViewRecycled(holder);
+        }
+        holders.clear();
         unbound = !isAttachedToWindow();
         if (unbound) {
             return;
         }
-        removeAllViews();
-        for (ViewHolder holder : holders) {
-            holder.mOwnerRecyclerView = null;
-        }
-        holders.clear();
+        boundAdapter = adapter;
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holder.mOwnerRecyclerView = this;
@@ -114,6 +117,10 @@ public class RecyclerView extends LinearLayout {
 
         public long getItemId(int position) {
             return -1;
+        }
+
+        /** Told when a row it bound leaves the list. */
+        public void onViewRecycled(VH holder) {
         }
     }
 

@@ -131,8 +131,8 @@ public class DreamImageViewActivity extends CompatActivity implements AdListener
 					preTossImage.setVisibility(View.GONE);
 				}
 
-				// The progress dialog is local and captured by the callback below, which is its
-				// only dismisser here.
+				// The progress dialog is local and captured by the callback below, which dismisses
+				// it when the load ends either way.
 				final ProgressDialog progress = new ProgressDialog(this);
 				progress.setCancelable(true);
 				// Back can cancel it, but a tap outside cannot, so a stray touch does not hide it
@@ -144,9 +144,14 @@ public class DreamImageViewActivity extends CompatActivity implements AdListener
 
 				final ImageRequest loader = ImageLoader.get().load(_image);
 				loader.setFlags(2);
-				// Only the error case is handled. It closes the dialog so a failed load does not
-				// leave it on screen.
+				// Both outcomes close the dialog, so neither a loaded nor a failed image leaves it
+				// on screen.
 				loader.into(dream_image, new ImageCallback() {
+					@Override
+					public void onSuccess() {
+						progress.dismiss();
+					}
+
 					@Override
 					public void onError(final Exception exception) {
 						progress.dismiss();

@@ -55,7 +55,8 @@ public class InsideCricketActivity extends CompatActivity implements AdListener 
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Both pages are added anew below, so the saved ones are not restored beside them.
+		super.onCreate(null);
 
 		setContentView(R.layout.inside_match_layout);
 

@@ -148,6 +148,9 @@ public class LeaguesActivity extends CompatActivity implements AdListener {
         if (adView1 != null) {
             adView1.destroy();
         }
+        if (adView2 != null) {
+            adView2.destroy();
+        }
         if (interstitialAd != null){
             interstitialAd.destroy();
         }

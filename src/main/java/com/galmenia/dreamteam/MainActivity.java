@@ -300,10 +300,10 @@ public class MainActivity extends CompatActivity
 
     @Override
     public final void onBackPressed() {
-        // Back is consumed by the drawer call at the END edge only when that edge's check passes.
-        // Otherwise default back handling runs.
-        if (drawerLayout.n(Gravity.END)) {
-            drawerLayout.b(Gravity.END);
+        // Back closes the drawer at the START edge when it is open. Otherwise default back
+        // handling runs.
+        if (drawerLayout.n(Gravity.START)) {
+            drawerLayout.b(Gravity.START);
         } else {
             super.onBackPressed();
         }

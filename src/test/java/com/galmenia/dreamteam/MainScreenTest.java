@@ -176,7 +176,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("market://details?id=com.galmenia.dreamteam", store.getDataString());
     }
 
-    // Job 6: the toolbar toggles the drawer; Privacy Policy opens TCPPActivity, which loads the link and closes its dialog when done.
+    // Job 6: the toolbar toggles the drawer, back closes it; Privacy Policy opens TCPPActivity, which loads the link and closes its dialog when done.
     @Test
     public void drawerOpensPrivacyPolicyPage() {
         MainActivity a = start();
@@ -187,6 +187,10 @@ public class MainScreenTest extends AppTestBase {
         }
         nav.performClick();
         assertTrue(a.drawerLayout.n(Gravity.START));
+        a.onBackPressed();
+        assertFalse(a.drawerLayout.n(Gravity.START));
+        assertFalse(a.isFinishing());
+        nav.performClick();
         nav.performClick();
         assertFalse(a.drawerLayout.n(Gravity.START));
         nav.performClick();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,11 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galmenia.dreamteam.fragments.*;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +80,7 @@ public class MatchListsTest extends AppTestBase {
         assertRows(2, "302", "301");
     }
 
-    // Jobs 9-11: "No Data Found", "Server Error" and a row lacking a key, per response listener.
+    // Jobs 9-11: "No Data Found", "Server Error", a row lacking a key and a start time that doesn't parse, per response listener.
     @Test
     public void responseMessagesAndMissingKey() throws Exception {
         for (int i = 0; i < 3; i++) {
@@ -90,6 +93,8 @@ public class MatchListsTest extends AppTestBase {
             JSONArray rows = BackendServer.rows(SPORTS[i]);
             rows.getJSONObject(1).remove("live");
             listener(page).onResponse(found(rows));
+            assertEquals(List.of(rows.getJSONObject(0).getString("t1")), team1s(page));
+            listener(page).onResponse(found(new JSONArray().put(rows.getJSONObject(0).put("time", "Soon"))));
             assertEquals(List.of(rows.getJSONObject(0).getString("t1")), team1s(page));
         }
     }
@@ -123,7 +128,7 @@ public class MatchListsTest extends AppTestBase {
         }
     }
 
-    // Job 12: tapping a row stores the match, counts the click and opens its screen titled "A VS B".
+    // Job 12: tapping a row stores the match, counts the click (its request threads then end) and opens its screen titled "A VS B".
     @Test
     public void tappingRowOpensMatchScreen() throws Exception {
         Class<?>[] screens = {InsideCricketActivity.class, InsideKabaddiActivity.class, InsideFootballActivity.class};
@@ -133,7 +138,9 @@ public class MatchListsTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             String sport = SPORTS[i], id = ids[i];
             int clicks = row(sport, id).getInt("click");
-            list(open(i)).getChildAt(0).performClick();
+            Fragment page = open(i);
+            long dispatchers = dispatchers();
+            list(page).getChildAt(0).performClick();
             JSONObject row = row(sport, id);
             String teams = row.getString("t1") + " VS " + row.getString("t2");
             SharedPreferences data = main.getSharedPreferences("data", 0);
@@ -141,7 +148,7 @@ public class MatchListsTest extends AppTestBase {
             for (String key : keys) assertEquals(row.getString(key), data.getString(key, null));
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            settle(() -> row(sport, id).optInt("click") == clicks + 1);
+            settle(() -> row(sport, id).optInt("click") == clicks + 1 && dispatchers() == dispatchers);
             android.app.Activity screen = Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), started).setup().get();
             assertEquals(teams, ((TextView) screen.findViewById(R.id.teamText)).getText().toString());
         }
@@ -181,6 +188,28 @@ public class MatchListsTest extends AppTestBase {
             listener(page).onResponse(found(past));
             assertEquals("Match Started", ((TextView) list(page).getChildAt(0).findViewById(R.id.time)).getText().toString());
         }
+    }
+
+    // Jobs 9-11: a row's countdown stops when new rows replace it and when the list leaves the screen.
+    @Test
+    public void countdownsStopWithTheirRows() throws Exception {
+        List<TextView> times = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Fragment page = open(i);
+            times.add(list(page).getChildAt(0).findViewById(R.id.time));
+            listener(page).onResponse(found(BackendServer.rows(SPORTS[i])));
+            times.add(list(page).getChildAt(0).findViewById(R.id.time));
+        }
+        ViewGroup bar = main.findViewById(R.id.nav_view);
+        bar.getChildAt(1).performClick();
+        settle(() -> shown() == null);
+        for (TextView time : times) time.setText("-");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (TextView time : times) assertEquals("-", time.getText().toString());
+    }
+
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     Fragment open(int tab) {

@@ -32,7 +32,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -105,7 +107,20 @@ public class MatchScreenTest extends AppTestBase {
         }
     }
 
-    // Job 13: the score page keeps network URLs, sends other schemes to ACTION_VIEW and non-network pdfs also as application/pdf.
+    // Job 13: a screen made again (a rotation) holds its two pages once, and the bottom bar still switches them.
+    @Test
+    public void recreatedMatchScreenKeepsItsTwoPages() throws Exception {
+        for (int s = 0; s < 3; s++) {
+            open(SCREENS[s], row(SPORTS[s], 0));
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(SCREENS[s].asSubclass(Activity.class)).setup();
+            Activity a = screen.recreate().get();
+            assertEquals(2, a.getFragmentManager().getFragments().size());
+            ((ViewGroup) a.findViewById(R.id.nav_view)).getChildAt(1).performClick();
+            settle(() -> page(a, "1").isHidden() && !page(a, "2").isHidden());
+        }
+    }
+
+    // Job 13: the score page keeps network URLs and sends other schemes, non-network pdfs too, once to ACTION_VIEW.
     @Test
     @SuppressWarnings("deprecation")
     public void scorePageRoutesUrls() throws Exception {
@@ -117,11 +132,6 @@ public class MatchScreenTest extends AppTestBase {
             for (boolean asRequest : new boolean[] {false, true}) {
                 boolean network = url.startsWith("https");
                 assertEquals(!network, asRequest ? client.shouldOverrideUrlLoading(view, request) : client.shouldOverrideUrlLoading(view, url));
-                if (url.startsWith("content")) {
-                    Intent pdf = next();
-                    assertEquals(url, pdf.getDataString());
-                    assertEquals("application/pdf", pdf.getType());
-                }
                 if (!network) {
                     Intent plain = next();
                     assertEquals(Intent.ACTION_VIEW, plain.getAction());
@@ -247,7 +257,7 @@ public class MatchScreenTest extends AppTestBase {
         }
     }
 
-    // Job 16: the image screen shows the title, loads the image from the backend, shows the pre-toss badge for "yes"; back finishes.
+    // Job 16: the image screen shows the title, loads the image from the backend and then closes its progress dialog, shows the pre-toss badge for "yes"; back finishes.
     @Test
     public void dreamImageScreenLoadsImage() throws Exception {
         Activity a = open(DreamImageViewActivity.class, row("cricket", 1));
@@ -256,6 +266,7 @@ public class MatchScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.pre_toss_team).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.coming_soon).getVisibility());
         settle(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         a.findViewById(R.id.back).performClick();
         assertTrue(a.isFinishing());
     }

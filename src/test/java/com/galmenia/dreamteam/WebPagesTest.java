@@ -63,7 +63,7 @@ public class WebPagesTest extends AppTestBase {
                 () -> new ScheduleErrorListener(page).onErrorResponse(new VolleyError()));
     }
 
-    // Both web clients: network URLs stay in the view, other schemes go to ACTION_VIEW, a non-network pdf also as application/pdf.
+    // Both web clients: network URLs stay in the view, other schemes, a non-network pdf too, go once to ACTION_VIEW.
     @Test
     public void webClientsRouteUrls() {
         route(show(new NewsWebviewFragment()).webView);
@@ -154,8 +154,7 @@ public class WebPagesTest extends AppTestBase {
             Intent pdf = next();
             assertEquals(Intent.ACTION_VIEW, pdf.getAction());
             assertEquals("file:///sdcard/report.pdf", pdf.getDataString());
-            assertEquals("application/pdf", pdf.getType());
-            assertEquals("file:///sdcard/report.pdf", next().getDataString());
+            assertNull(pdf.getType());
             assertNull(next());
         }
     }

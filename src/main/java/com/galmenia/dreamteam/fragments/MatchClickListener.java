@@ -31,6 +31,8 @@ public final class MatchClickListener implements View.OnClickListener {
         CricketClickRequest request = new CricketClickRequest(new NoOpResponseListener2(), new NoOpErrorListener2(), match.id);
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(holder.context);
         queue.getCache().clear();
+        // The queue is this tap's own: it stops its threads once the request is done.
+        queue.addRequestFinishedListener(finished -> queue.stop());
         queue.add(request);
         // The ad is shown only when already loaded. CricketInterstitialListener then opens the
         // match screen on dismissal.

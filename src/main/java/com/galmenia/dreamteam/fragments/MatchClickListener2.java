@@ -31,6 +31,8 @@ public final class MatchClickListener2
         KabaddiClickRequest request = new KabaddiClickRequest(new ClickResponseListener(), new ClickErrorListener(), this.item.id);
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(adapter.context);
         queue.getCache().clear();
+        // The queue is this tap's own: it stops its threads once the request is done.
+        queue.addRequestFinishedListener(finished -> queue.stop());
         queue.add(request);
 
         // When an ad is loaded it is shown and no activity is started from here. Otherwise the

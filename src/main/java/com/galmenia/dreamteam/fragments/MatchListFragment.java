@@ -47,6 +47,15 @@ public class MatchListFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // Dropping the adapter recycles the rows, which stops their countdowns.
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void L(View view) {
         this.activity = i();
         if (activity != null && u()) {
@@ -172,11 +181,13 @@ public class MatchListFragment extends Fragment {
 
 
             // Milliseconds until the match starts. This is negative when the start time has
-            // already passed.
-            long remainingMillis = date.getTime() - System.currentTimeMillis();
-            holder2.timer = new MatchCountdownTimer(this,
-                    remainingMillis, holder2, remainingMillis);
-            holder2.timer.start();
+            // already passed. A time that does not parse gets no countdown.
+            if (date != null) {
+                long remainingMillis = date.getTime() - System.currentTimeMillis();
+                holder2.timer = new MatchCountdownTimer(this,
+                        remainingMillis, holder2, remainingMillis);
+                holder2.timer.start();
+            }
             holder2.leagueText.setText(item.league);
             holder2.team1Text.setText(item.team1);
             holder2.team2Text.setText(item.team2);
@@ -196,6 +207,15 @@ public class MatchListFragment extends Fragment {
             // Each bind installs a fresh listener tied to the current item, so a tap always opens
             // the match now shown.
             holder2.itemView.setOnClickListener(new MatchClickListener(this, item));
+        }
+
+        @Override
+        public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+            // A row that leaves the list stops its countdown.
+            MatchCountdownTimer timer = ((MatchViewHolder) holder).timer;
+            if (timer != null) {
+                timer.cancel();
+            }
         }
 
         public MatchAdapter(FragmentActivity activity, ArrayList matches) {

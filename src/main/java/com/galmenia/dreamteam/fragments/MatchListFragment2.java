@@ -91,10 +91,12 @@ public class MatchListFragment2 extends Fragment {
                 e.printStackTrace();
             }
             // Milliseconds until the match starts. A match 90 minutes away gives 5,400,000, and a
-            // match in the past gives a negative value.
-            long initialTime = (now.getTime()) - (System.currentTimeMillis());
-            holder.countDownTimer = new MatchCountdownTimer3(this, initialTime, holder, initialTime);
-            holder.countDownTimer.start();
+            // match in the past gives a negative value. A time that does not parse gets no countdown.
+            if (now != null) {
+                long initialTime = (now.getTime()) - (System.currentTimeMillis());
+                holder.countDownTimer = new MatchCountdownTimer3(this, initialTime, holder, initialTime);
+                holder.countDownTimer.start();
+            }
 
             holder.leagueText.setText(match.league);
             holder.team1Text.setText(match.team1);
@@ -114,6 +116,15 @@ public class MatchListFragment2 extends Fragment {
             // A fresh listener on each bind captures this row's match, so a rebound holder never
             // shares the previous match.
             holder.itemView.setOnClickListener(new ShareClickListener(this, match));
+        }
+
+        @Override
+        public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+            // A row that leaves the list stops its countdown.
+            MatchCountdownTimer3 timer = ((MatchViewHolder) holder).countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
         }
 
         @Override
@@ -205,6 +216,15 @@ public class MatchListFragment2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.match, container, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Dropping the adapter recycles the rows, which stops their countdowns.
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
     }
 
     /**

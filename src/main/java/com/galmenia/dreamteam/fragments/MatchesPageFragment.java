@@ -47,6 +47,14 @@ public class MatchesPageFragment extends Fragment {
         return inflater.inflate(R.layout.match, container, false);
     }
     @Override
+    public void onDestroyView() {
+        // Dropping the adapter recycles the rows, which stops their countdowns.
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         activity = (FragmentActivity) getActivity();
         // Stop if the fragment is detached. The layout manager needs the activity, and
@@ -139,11 +147,13 @@ public class MatchesPageFragment extends Fragment {
                 e.printStackTrace();
             }
             // Milliseconds until the match, negative once it has started. Example: a match 90
-            // minutes away gives 5,400,000.
-            timeInMilliseconds = mDate.getTime() - System.currentTimeMillis();
-            final long finalTimeInMilliseconds = timeInMilliseconds;
-            holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, finalTimeInMilliseconds);
-            holder.countDownTimer.start();
+            // minutes away gives 5,400,000. A time that does not parse gets no countdown.
+            if (mDate != null) {
+                timeInMilliseconds = mDate.getTime() - System.currentTimeMillis();
+                final long finalTimeInMilliseconds = timeInMilliseconds;
+                holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, finalTimeInMilliseconds);
+                holder.countDownTimer.start();
+            }
             holder.leagueText.setText(match.league);
             holder.team1Text.setText(match.team1);
             holder.team2Text.setText(match.team2);
@@ -158,6 +168,13 @@ public class MatchesPageFragment extends Fragment {
             t2t.setFlags(2);
             t2t.into(holder.team2Logo,null);
             holder.itemView.setOnClickListener(new MatchClickListener2(this, match));
+        }
+        @Override
+        public void onViewRecycled(@NonNull MatchViewHolder holder) {
+            // A row that leaves the list stops its countdown.
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
         }
         @Override
         public int getItemViewType(int i) {

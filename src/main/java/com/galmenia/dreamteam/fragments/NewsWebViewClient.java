@@ -68,12 +68,13 @@ public final class NewsWebViewClient extends WebViewClient {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             fragment.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
             Toast.makeText(fragment.U(), "No Activity Found", Toast.LENGTH_SHORT).show();
         }
-        // A non-network URL containing .pdf anywhere is launched a second time with the PDF type,
-        // after the generic attempt.
+        // A non-network URL containing .pdf anywhere is launched a second time with the PDF type
+        // when no app took the generic attempt.
         if (url.contains(".pdf")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(url), "application/pdf");
@@ -96,6 +97,7 @@ public final class NewsWebViewClient extends WebViewClient {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             fragment.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
             Toast.makeText(fragment.U(), "No Activity Found....", Toast.LENGTH_SHORT).show();

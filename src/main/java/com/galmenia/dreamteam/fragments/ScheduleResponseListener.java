@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONException;
@@ -15,8 +16,8 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
 
 
     /**
-     * Only a "status" of exactly "Success" loads "schedule" as the page URL. Malformed JSON or a
-     * missing key is only logged, and no toast is shown.
+     * Only a "status" of exactly "Success" loads "schedule" as the page URL. Any other status,
+     * malformed JSON or a missing key hides the progress bar and shows a toast.
      */
     @Override
     public void onResponse(Object o) {
@@ -29,11 +30,14 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
 
                 fragment.webView.loadUrl(fragment.savedText);
             } else {
+                fragment.progressBar.setVisibility(View.GONE);
                 Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.progressBar.setVisibility(View.GONE);
+            Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -97,13 +97,14 @@ public final class ScheduleWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 fragment.b0(intent);
+                return true;
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
                 Toast.makeText(fragment.U(), "No Activity Found", Toast.LENGTH_SHORT).show();
             }
         }
-        // Only reached for non-web URLs, because web URLs returned above. Such a URL containing
-        // ".pdf" gets a second ACTION_VIEW with the PDF type.
+        // Only reached for non-web URLs that no app took above. Such a URL containing ".pdf" gets
+        // a second ACTION_VIEW with the PDF type.
         if (url.contains(".pdf")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(url), "application/pdf");
@@ -129,6 +130,7 @@ public final class ScheduleWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 fragment.b0(intent);
+                return true;
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
                 Toast.makeText(fragment.U(), "No Activity Found....", Toast.LENGTH_SHORT).show();

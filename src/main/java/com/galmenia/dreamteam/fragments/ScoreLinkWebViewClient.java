@@ -51,19 +51,19 @@ public final class ScoreLinkWebViewClient extends WebViewClient {
         if (URLUtil.isNetworkUrl(url)) {
             return false;
         }
-        // Any other URL goes to an external VIEW intent. If no app handles it, only a toast is
-        // shown.
+        // Any other URL goes to an external VIEW intent. If no app handles it, a toast is shown.
         try {
 
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
             fragment.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
             Toast.makeText(this.fragment.requireActivity(), "No Activity Found", Toast.LENGTH_SHORT).show();
         }
-        // A URL containing ".pdf" gets a second try typed as a PDF, after the generic intent
-        // above. The method returns true, so the WebView never loads these URLs.
+        // A URL containing ".pdf" gets a second try typed as a PDF when no app took the generic
+        // intent above. The method returns true, so the WebView never loads these URLs.
         if (url.contains(".pdf")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -122,6 +122,7 @@ public final class ScoreLinkWebViewClient extends WebViewClient {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
             fragment.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
             Toast.makeText(this.fragment.requireActivity(), "No Activity Found....", Toast.LENGTH_SHORT).show();

@@ -28,8 +28,10 @@ public final class ShareClickListener implements View.OnClickListener {
         FootballRequest footballRequest = new FootballRequest(new FootballStringResponseIgnorer(),
                 new FootballErrorIgnorer(), match);
         RequestQueue requestQueue = Volley.newRequestQueue(host.context);
-        // Each tap builds a new queue, and its cache is cleared before the request is added.
+        // Each tap builds a new queue, and its cache is cleared before the request is added. The
+        // queue stops its threads once that request is done.
         requestQueue.getCache().clear();
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(footballRequest);
         // When the ad is loaded it is shown and the match is stored, but this branch starts no
         // activity.
