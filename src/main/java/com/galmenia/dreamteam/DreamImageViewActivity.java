@@ -21,9 +21,9 @@ import appcompat.CompatActivity;
 
 import androidx.core.content.ContextCompat;
 
-import imageloading.ImageCallback;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows the stored dream team image, or a coming-soon screen when the stored image is "-". Also
@@ -142,11 +142,11 @@ public class DreamImageViewActivity extends CompatActivity implements AdListener
 				progress.show();
 				comingSoonText.setVisibility(View.GONE);
 
-				final ImageRequest loader = ImageLoader.get().load(_image);
+				final RequestCreator loader = Picasso.get().load(_image);
 				loader.setFlags(2);
 				// Both outcomes close the dialog, so neither a loaded nor a failed image leaves it
 				// on screen.
-				loader.into(dream_image, new ImageCallback() {
+				loader.into(dream_image, new Callback() {
 					@Override
 					public void onSuccess() {
 						progress.dismiss();

@@ -17,6 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galmenia.dreamteam.R;
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -102,14 +104,14 @@ public class MatchListFragment2 extends Fragment {
             holder.team1Text.setText(match.team1);
             holder.team2Text.setText(match.team2);
 
-            imageloading.ImageRequest team1Request = imageloading.ImageLoader.get().load(match.team1Logo);
-            team1Request.c = true;
-            team1Request.c();
+            RequestCreator team1Request = Picasso.get().load(match.team1Logo);
+            team1Request.deferred = true;
+            team1Request.centerCrop();
             team1Request.setFlags(2);
             team1Request.into(holder.team1Logo, null);
-            imageloading.ImageRequest team2Request = imageloading.ImageLoader.get().load(match.team2Logo);
-            team2Request.c = true;
-            team2Request.c();
+            RequestCreator team2Request = Picasso.get().load(match.team2Logo);
+            team2Request.deferred = true;
+            team2Request.centerCrop();
             team2Request.setFlags(2);
             team2Request.into(holder.team2Logo, null);
 

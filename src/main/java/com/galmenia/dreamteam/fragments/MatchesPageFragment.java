@@ -19,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galmenia.dreamteam.R;
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -157,14 +159,14 @@ public class MatchesPageFragment extends Fragment {
             holder.leagueText.setText(match.league);
             holder.team1Text.setText(match.team1);
             holder.team2Text.setText(match.team2);
-            imageloading.ImageRequest t1t = imageloading.ImageLoader.get().load(match.team1Logo);
-            t1t.c = true;
-            t1t.c();
+            RequestCreator t1t = Picasso.get().load(match.team1Logo);
+            t1t.deferred = true;
+            t1t.centerCrop();
             t1t.setFlags(2);
             t1t.into(holder.team1Logo,null);
-            imageloading.ImageRequest t2t = imageloading.ImageLoader.get().load(match.team2Logo);
-            t2t.c = true;
-            t2t.c();
+            RequestCreator t2t = Picasso.get().load(match.team2Logo);
+            t2t.deferred = true;
+            t2t.centerCrop();
             t2t.setFlags(2);
             t2t.into(holder.team2Logo,null);
             holder.itemView.setOnClickListener(new MatchClickListener2(this, match));

@@ -1,5 +1,5 @@
-// Stand-in for an image loading library's request (not available here): reads the URL off the main thread, decodes it, and sets it on the view on the main thread.
-package imageloading;
+// Stand-in for Picasso's request creator (library not available here): reads the URL off the main thread, decodes it, and sets it on the view on the main thread.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,31 +12,31 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class ImageRequest {
-    private final ImageLoader loader;
+public class RequestCreator {
+    private final Picasso loader;
     private final String url;
     private boolean centerCrop;
     /** Fit: decode scaled down to the target view's size. */
-    public boolean c;
+    public boolean deferred;
 
-    ImageRequest(ImageLoader loader, String url) {
+    RequestCreator(Picasso loader, String url) {
         this.loader = loader;
         this.url = url;
     }
 
     /** Centre crop: the target gets scale type CENTER_CROP. */
-    public ImageRequest c() {
+    public RequestCreator centerCrop() {
         centerCrop = true;
         return this;
     }
 
     /** Cache flags (2: do not keep in memory): this loader keeps no memory cache, so any flags already hold. */
-    public ImageRequest setFlags(int flags) {
+    public RequestCreator setFlags(int flags) {
         return this;
     }
 
     /** Loads into view; tells callback (may be null) of success or failure, on the main thread. */
-    public void into(ImageView view, ImageCallback callback) {
+    public void into(ImageView view, Callback callback) {
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
@@ -47,7 +47,7 @@ public class ImageRequest {
             w = lp.width;
             h = lp.height;
         }
-        boolean fit = c && w > 0 && h > 0;
+        boolean fit = deferred && w > 0 && h > 0;
         int width = w;
         int height = h;
         Handler main = new Handler(Looper.getMainLooper());
