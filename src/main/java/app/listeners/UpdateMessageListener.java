@@ -2,12 +2,11 @@ package app.listeners;
 
 import com.galmenia.dreamteam.UpdateActivity;
 
-import c5.a_2;
-import c5.k_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import e3.b0_2;
-
-public final class UpdateMessageListener implements k_2 {
+public final class UpdateMessageListener implements ValueEventListener {
     public final UpdateActivity activity;
 
     public UpdateMessageListener(UpdateActivity activity) {
@@ -15,17 +14,17 @@ public final class UpdateMessageListener implements k_2 {
     }
 
     @Override
-    public final void b(b0_2 result) {
+    public final void onDataChange(DataSnapshot result) {
         // Null or unsuccessful results leave the text unchanged. A non-String value would throw at
         // the cast.
-        if (result.c() == null) return;
-        if (!result.b()) return;
+        if (result.getValue() == null) return;
+        if (!result.exists()) return;
 
-        String message = (String) result.c();
+        String message = (String) result.getValue();
         activity.b.messageText.setText(message);
     }
 
     @Override
-    public final void a(a_2 ignored) {
+    public final void onCancelled(DatabaseError ignored) {
     }
 }

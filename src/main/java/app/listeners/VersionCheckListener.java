@@ -5,20 +5,20 @@ import android.content.Intent;
 import com.galmenia.dreamteam.MainActivity;
 import com.galmenia.dreamteam.UpdateActivity;
 
-import c5.a_2;
-import c5.e_2;
-import c5.j_2;
-import c5.k_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
-import e3.b0_2;
-
-import h5.o0_2;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Proceeds only when the result succeeded, is non-null and equals "on"; only then is the "version"
  * entry read.
  */
-public final class VersionCheckListener implements k_2 {
+public final class VersionCheckListener implements ValueEventListener {
     public final MainActivity activity;
 
     public VersionCheckListener(MainActivity activity) {
@@ -26,30 +26,30 @@ public final class VersionCheckListener implements k_2 {
     }
 
     @Override
-    public final void b(b0_2 result) {
-        if (!result.b())
+    public final void onDataChange(DataSnapshot result) {
+        if (!result.exists())
             return;
-        if (result.c() == null)
+        if (result.getValue() == null)
             return;
         // The match is case-sensitive, so "On" or "ON" ends the check here.
-        if (!((String) result.c()).equals("on"))
+        if (!((String) result.getValue()).equals("on"))
             return;
 
-        j_2 ref = e_2.a().b("version");
+        Query ref = FirebaseDatabase.getInstance().getReference("version");
 
-        class FetchListener implements k_2 {
+        class FetchListener implements ValueEventListener {
             @Override
-            public final void a(a_2 ignored) {
+            public final void onCancelled(DatabaseError ignored) {
             }
 
             @Override
-            public final void b(b0_2 res2) {
-                if (!res2.b())
+            public final void onDataChange(DataSnapshot res2) {
+                if (!res2.exists())
                     return;
-                if (res2.c() == null)
+                if (res2.getValue() == null)
                     return;
                 // Open the update screen when the published version differs from this build.
-                if (!"1.1.7".equals((String) res2.c())) {
+                if (!"1.1.7".equals((String) res2.getValue())) {
                     Intent intent = new Intent(activity, UpdateActivity.class);
                     activity.startActivity(intent);
                     activity.finish();
@@ -57,15 +57,15 @@ public final class VersionCheckListener implements k_2 {
             }
         }
 
-        k_2 listener = new FetchListener();
+        ValueEventListener listener = new FetchListener();
 
-        // The inner listener is the one registered on ref. Both a(a_2) bodies are empty, so that
+        // The inner listener is the one registered on ref. Both onCancelled(DatabaseError) bodies are empty, so that
         // callback is ignored.
-        o0_2 registration = new o0_2(ref.a, listener, new l5.k_2(ref.b, ref.c));
-        ref.a(registration);
+        ValueEventRegistration registration = new ValueEventRegistration(ref.repo, listener, new QuerySpec(ref.path, ref.params));
+        ref.addEventRegistration(registration);
     }
 
     @Override
-    public final void a(a_2 ignored) {
+    public final void onCancelled(DatabaseError ignored) {
     }
 }

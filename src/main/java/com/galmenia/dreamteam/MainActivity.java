@@ -27,7 +27,9 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c5.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.SingleValueEventListener;
 
 import com.galmenia.dreamteam.fragments.MatchFragment;
 import com.galmenia.dreamteam.fragments.NewsWebviewFragment;
@@ -46,7 +48,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import appcompat.CompatActivity;
 
-import h5.o0_2;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,9 +130,9 @@ public class MainActivity extends CompatActivity
             editor.apply();
         }
         // Register the update check listener on the "updateChecker" node
-        c5.c_2 updateChecker = c5.e_2.a().b("updateChecker");
+        DatabaseReference updateChecker = FirebaseDatabase.getInstance().getReference("updateChecker");
         VersionCheckListener versionCheckListener = new VersionCheckListener(this);
-        updateChecker.a(new o0_2(updateChecker.a, new g_2(updateChecker, versionCheckListener), new l5.k_2(updateChecker.b, updateChecker.c)));
+        updateChecker.addEventRegistration(new ValueEventRegistration(updateChecker.repo, new SingleValueEventListener(updateChecker, versionCheckListener), new QuerySpec(updateChecker.path, updateChecker.params)));
 
         AdSettings.setDebugBuild(false);
         // Instantiate an AdView view

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c5.e_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import databinding.ActivityUpdateBinding;
 
 import appcompat.CompatActivity;
 
-import h5.o0_2;
+import com.google.firebase.database.core.ValueEventRegistration;
 
-import l5.k_2;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import listeners.UpdateClickListener;
 import app.listeners.UpdateMessageListener;
@@ -50,9 +51,9 @@ public class UpdateActivity extends CompatActivity {
         }
         b = (ActivityUpdateBinding) binding;
 
-        c5.j_2 versionText = e_2.a().b("versionText");
+        Query versionText = FirebaseDatabase.getInstance().getReference("versionText");
         UpdateMessageListener updateMessageListener = new UpdateMessageListener(this);
-        versionText.a(new o0_2(versionText.a, updateMessageListener, new k_2(versionText.b, versionText.c)));
+        versionText.addEventRegistration(new ValueEventRegistration(versionText.repo, updateMessageListener, new QuerySpec(versionText.path, versionText.params)));
         b.updateButton.setOnClickListener(new UpdateClickListener(this));
     }
 }

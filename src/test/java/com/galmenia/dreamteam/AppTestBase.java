@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,7 +26,7 @@ public abstract class AppTestBase {
     @Before
     public void startStandIns() {
         BackendServer.start();
-        c5.e_2.load(null);
+        FirebaseDatabase.load(null);
     }
 
     /** Runs the main looper, letting background requests answer, until the condition holds. */

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.galmenia.dreamteam.fragments.MatchFragment;
 import com.galmenia.dreamteam.fragments.NewsWebviewFragment;
 import com.galmenia.dreamteam.fragments.ScheduleWebviewFragment;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.List;
 import java.util.Map;
@@ -150,13 +151,13 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void updateCheckOpensUpdateScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS);
-        c5.e_2.load("{\"updateChecker\":\"on\",\"version\":\"2.0.0\",\"versionText\":\"v2\"}");
+        FirebaseDatabase.load("{\"updateChecker\":\"on\",\"version\":\"2.0.0\",\"versionText\":\"v2\"}");
         MainActivity a = start();
         assertTrue(a.isFinishing());
         assertEquals(UpdateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         for (String data : new String[]{"{\"updateChecker\":\"off\",\"version\":\"2.0.0\"}", "{\"updateChecker\":\"on\",\"version\":\"1.1.7\"}"}) {
-            c5.e_2.load(data);
+            FirebaseDatabase.load(data);
             MainActivity b = start();
             assertFalse(data, b.isFinishing());
             assertNull(data, shadowOf(b).getNextStartedActivity());
@@ -166,7 +167,7 @@ public class MainScreenTest extends AppTestBase {
     // Job 5: the update screen shows versionText and its button opens the store page.
     @Test
     public void updateScreenShowsTextAndOpensStore() {
-        c5.e_2.load("{\"versionText\":\"Version 2.0.0 is out\"}");
+        FirebaseDatabase.load("{\"versionText\":\"Version 2.0.0 is out\"}");
         UpdateActivity u = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Version 2.0.0 is out", u.b.messageText.getText().toString());

@@ -25,6 +25,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.lang.reflect.Proxy;
 import java.util.List;
 
@@ -217,7 +219,7 @@ public class MatchScreenTest extends AppTestBase {
     @Test
     public void cricketBannerFollowsDatabase() throws Exception {
         for (boolean hidden : new boolean[] {true, false}) {
-            c5.e_2.load("{\"referralLink\":{\"isHidden\":" + hidden + "}}");
+            FirebaseDatabase.load("{\"referralLink\":{\"isHidden\":" + hidden + "}}");
             Activity a = open(InsideCricketActivity.class, row("cricket", 0));
             View banner = page(a, "2").getView().findViewById(R.id.view);
             settle(() -> banner.getVisibility() == (hidden ? View.GONE : View.VISIBLE));

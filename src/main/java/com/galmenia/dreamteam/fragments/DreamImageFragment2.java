@@ -19,6 +19,14 @@ import com.galmenia.dreamteam.DreamImageViewActivity;
 import com.galmenia.dreamteam.LeaguesActivity;
 import com.galmenia.dreamteam.R;
 import com.facebook.ads.RewardedVideoAd;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Shows the dream image. On setup it reads stored settings, loads a rewarded ad, requests referral
@@ -78,20 +86,20 @@ public class DreamImageFragment2 extends Fragment {
         cache.clear();
         createQueue.add(req);
 
-        c5.j_2 databaseReference = c5.e_2.a().b("referralLink");
+        Query databaseReference = FirebaseDatabase.getInstance().getReference("referralLink");
 
-        if (databaseReference.b.isEmpty()) {
-            k5.i_2.b("isHidden");
+        if (databaseReference.path.isEmpty()) {
+            Validation.validateRootPathString("isHidden");
         } else {
-            k5.i_2.a("isHidden");
+            Validation.validatePathString("isHidden");
         }
 
         // Listens for changes of the "isHidden" child
-        h5.j_2 childPath = databaseReference.b.g(new h5.j_2("isHidden"));
-        h5.t_2 repo = databaseReference.a;
-        c5.j_2 childReference = new c5.c_2(repo, childPath);
+        Path childPath = databaseReference.path.child(new Path("isHidden"));
+        Repo repo = databaseReference.repo;
+        Query childReference = new DatabaseReference(repo, childPath);
         VisibilityToggleListener visibilityListener = new VisibilityToggleListener(this);
-        childReference.a(new h5.o0_2(repo, visibilityListener, new l5.k_2(childPath, childReference.c)));
+        childReference.addEventRegistration(new ValueEventRegistration(repo, visibilityListener, new QuerySpec(childPath, childReference.params)));
         viewContainer.setOnClickListener(new SportBackClickListener(2, this));
     }
 

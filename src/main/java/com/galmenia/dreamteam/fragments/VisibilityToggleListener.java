@@ -2,10 +2,14 @@ package com.galmenia.dreamteam.fragments;
 
 import android.view.View;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 /**
  * Errors are ignored; only a successful task result changes visibility.
  */
-public final class VisibilityToggleListener implements c5.k_2 {
+public final class VisibilityToggleListener implements ValueEventListener {
 
     public final DreamImageFragment2 fragment;
 
@@ -14,16 +18,16 @@ public final class VisibilityToggleListener implements c5.k_2 {
     }
 
     @Override
-    public final void a(c5.a_2 error) {
+    public final void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public final void b(e3.b0_2 task) {
-        // Acts only when task.c() is non-null and task.b() is true. True hides the container,
+    public final void onDataChange(DataSnapshot task) {
+        // Acts only when task.getValue() is non-null and task.exists() is true. True hides the container,
         // false shows it.
-        if((task.c()!=null)&&task.b()){
-            if((Boolean) task.c()){
+        if((task.getValue()!=null)&&task.exists()){
+            if((Boolean) task.getValue()){
                 fragment.viewContainer.setVisibility(View.GONE);
             }else {
                 fragment.viewContainer.setVisibility(View.VISIBLE);

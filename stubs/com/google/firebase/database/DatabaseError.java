@@ -1,5 +1,5 @@
 // Stand-in for the realtime database's error: reads of the in-memory data do not fail, so none is made.
-package c5;
+package com.google.firebase.database;
 
-public final class a_2 {
+public final class DatabaseError {
 }

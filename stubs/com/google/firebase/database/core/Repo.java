@@ -1,8 +1,11 @@
 // Stand-in for the realtime database's repo: holds the JSON data and the live registrations, posts each its value on the main thread.
-package h5;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONObject;
 
@@ -11,22 +14,22 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class t_2 {
-    private final List<o0_2> live = new ArrayList<>();
+public final class Repo {
+    private final List<ValueEventRegistration> live = new ArrayList<>();
     private String json;
     private JSONObject data;
 
     /** Registers r and posts it the value at its path, read when it runs. */
-    public void a(o0_2 r) {
+    public void addEventCallback(ValueEventRegistration r) {
         live.add(r);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (live.contains(r)) r.b.b(new e3.b0_2(value(r.c.a)));
+            if (live.contains(r)) r.eventListener.onDataChange(new DataSnapshot(value(r.spec.path)));
         });
     }
 
     /** Unregisters the listener's registrations. */
-    public void b(c5.k_2 listener) {
-        live.removeIf(r -> r.b == listener);
+    public void removeEventCallback(ValueEventListener listener) {
+        live.removeIf(r -> r.eventListener == listener);
     }
 
     public void load(String json) {
@@ -35,7 +38,7 @@ public final class t_2 {
         data = null;
     }
 
-    private Object value(j_2 path) {
+    private Object value(Path path) {
         if (data == null) {
             try {
                 String file = System.getProperty("stubs.firebase.data", "stubs/firebase-data.json");
@@ -45,7 +48,7 @@ public final class t_2 {
             }
         }
         Object v = data;
-        for (String key : path.s.split("/")) {
+        for (String key : path.keys.split("/")) {
             if (!key.isEmpty()) v = v instanceof JSONObject ? ((JSONObject) v).opt(key) : null;
         }
         return v == JSONObject.NULL ? null : v;
