@@ -7,7 +7,7 @@ public class BackStackRecord {
     private final FragmentTransaction tx;
 
     public BackStackRecord(FragmentManager manager) {
-        tx = manager.m.beginTransaction();
+        tx = manager.frameworkManager.beginTransaction();
     }
 
     /** op 1 adds the fragment to the container, op 2 replaces what the container holds. */
@@ -22,17 +22,17 @@ public class BackStackRecord {
     }
 
     /** Hides the fragment. */
-    public void j(Fragment f) {
+    public void hide(Fragment f) {
         tx.hide(f);
     }
 
     /** Shows the fragment. */
-    public void m(Fragment f) {
+    public void show(Fragment f) {
         tx.show(f);
     }
 
     /** Commits; the framework runs it on the main thread's next turn. */
-    public int d() {
+    public int commit() {
         return tx.commit();
     }
 }

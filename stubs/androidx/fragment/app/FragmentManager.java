@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class FragmentManager {
-    final android.app.FragmentManager m;
+    final android.app.FragmentManager frameworkManager;
 
-    public FragmentManager(android.app.FragmentManager m) {
-        this.m = m;
+    public FragmentManager(android.app.FragmentManager frameworkManager) {
+        this.frameworkManager = frameworkManager;
     }
 }

@@ -25,16 +25,16 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         }
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         if (shown != null) {
-            transaction.j(shown);
+            transaction.hide(shown);
         }
         if (page == null) {
             page = getItem(position);
             pages.put(position, page);
             transaction.doAddOp(pager.getId(), page, null, 1);
         } else {
-            transaction.m(page);
+            transaction.show(page);
         }
-        transaction.d();
+        transaction.commit();
         shown = page;
     }
 }

@@ -27,9 +27,9 @@ public final class FootballTabListener implements f7.d {
             FragmentManager manager = a.fragmentManager;
             // Hide the current tab's fragment and show the selected one.
             androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-            transaction.j(a.activeFragment);
-            transaction.m(a.firstTabFragment);
-            transaction.d();
+            transaction.hide(a.activeFragment);
+            transaction.show(a.firstTabFragment);
+            transaction.commit();
             shown = a.firstTabFragment;
         } else {
             // Positions other than 0 and 1 return without touching activeFragment.
@@ -41,9 +41,9 @@ public final class FootballTabListener implements f7.d {
             }
             FragmentManager manager = a.fragmentManager;
             androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-            transaction.j(a.activeFragment);
-            transaction.m(a.secondTabFragment);
-            transaction.d();
+            transaction.hide(a.activeFragment);
+            transaction.show(a.secondTabFragment);
+            transaction.commit();
             shown = a.secondTabFragment;
         }
         // Keeps activeFragment pointing at the visible fragment, since the next switch hides

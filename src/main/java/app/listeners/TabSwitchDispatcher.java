@@ -36,9 +36,9 @@ public final class TabSwitchDispatcher implements f7.d {
                     FragmentManager manager = act.fragmentManager;
                     // Hide the current tab's fragment and show the selected one.
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.j(act.activeFragment);
-                    transaction.m(act.firstTabFragment);
-                    transaction.d();
+                    transaction.hide(act.activeFragment);
+                    transaction.show(act.firstTabFragment);
+                    transaction.commit();
                     shown = act.firstTabFragment;
                 } else {
                     if (position != 1) {
@@ -49,9 +49,9 @@ public final class TabSwitchDispatcher implements f7.d {
                     }
                     FragmentManager manager = act.fragmentManager;
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.j(act.activeFragment);
-                    transaction.m(act.secondTabFragment);
-                    transaction.d();
+                    transaction.hide(act.activeFragment);
+                    transaction.show(act.secondTabFragment);
+                    transaction.commit();
                     shown = act.secondTabFragment;
                 }
                 // activeFragment must track the visible fragment, because the next switch hides
@@ -71,9 +71,9 @@ public final class TabSwitchDispatcher implements f7.d {
                     }
                     FragmentManager manager = act.fragmentManager;
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.j(act.activeFragment);
-                    transaction.m(act.firstTabFragment);
-                    transaction.d();
+                    transaction.hide(act.activeFragment);
+                    transaction.show(act.firstTabFragment);
+                    transaction.commit();
                     shown = act.firstTabFragment;
                 } else {
                     if (position != 1) {
@@ -84,9 +84,9 @@ public final class TabSwitchDispatcher implements f7.d {
                     }
                     FragmentManager manager = act.fragmentManager;
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.j(act.activeFragment);
-                    transaction.m(act.secondTabFragment);
-                    transaction.d();
+                    transaction.hide(act.activeFragment);
+                    transaction.show(act.secondTabFragment);
+                    transaction.commit();
                     shown = act.secondTabFragment;
                 }
                 act.activeFragment = shown;

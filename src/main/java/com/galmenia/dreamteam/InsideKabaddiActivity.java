@@ -133,13 +133,13 @@ public class InsideKabaddiActivity extends CompatActivity implements AdListener 
 		// Both fragments go into frame_container at creation, tagged "1" and "2", with the webview
 		// one added first.
 		transaction1.doAddOp(R.id.frame_container, this.firstTabFragment, "1", 1);
-		transaction1.d();
+		transaction1.commit();
 
 		FragmentManager manager1_2 = this.fragmentManager;
 		androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(manager1_2);
 		transaction2.doAddOp(R.id.frame_container, this.secondTabFragment, "2", 1);
-		transaction2.j(this.secondTabFragment);
-		transaction2.d();
+		transaction2.hide(this.secondTabFragment);
+		transaction2.commit();
 
 		bottomBar.setOnItemSelectedListener(new TabSwitchDispatcher(this,1));
 

@@ -272,7 +272,7 @@ public class MainActivity extends CompatActivity
         FragmentManager yuses = getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(yuses);
         transaction.doAddOp(R.id.frame_container, fragment, null, 2);
-        transaction.d();
+        transaction.commit();
     }
 
     @Override
