@@ -30,10 +30,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 NewsWebViewClient client = (NewsWebViewClient) target;
                 // The host's activity is finished first, then the new MainActivity intent is
                 // passed to b0.
-                client.fragment.U().finish();
-                Intent intent = new Intent(client.fragment.U(), MainActivity.class);
+                client.fragment.requireActivity().finish();
+                Intent intent = new Intent(client.fragment.requireActivity(), MainActivity.class);
                 intent.addFlags(1344307200);
-                client.fragment.b0(intent);
+                client.fragment.startActivity(intent);
                 break;
         }
     }

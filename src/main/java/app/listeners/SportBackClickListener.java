@@ -47,7 +47,7 @@ public final class SportBackClickListener implements View.OnClickListener {
         }
         // Until the links request has answered there is no link, and the tap does nothing.
         if (link != null) {
-            ((Fragment) target).b0(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            ((Fragment) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DreamImageFragment2 fragment = (DreamImageFragment2) target;
                 CricketRequest request = new CricketRequest(fragment, new CricketStringResponseIgnorer(), new CricketErrorIgnorer());
                 // Queue the request, then show the rewarded ad if one is ready.
-                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.requireActivity());
                 queue.getCache().clear();
                 // The request is queued before the ad check, so it goes out whether or not the
                 // rewarded ad shows.
@@ -65,7 +65,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2: {
                 DreamImageFragment fragment = (DreamImageFragment) target;
                 ViewFootballRequest request = new ViewFootballRequest(fragment, new StringResponseListener(), new EmptyErrorListener());
-                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.requireActivity());
                 queue.getCache().clear();
                 queue.add(request);
                 if (fragment.rewardedVideoAd.isAdLoaded()) {
@@ -79,7 +79,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default: {
                 TeamFragment fragment = (TeamFragment) target;
                 KabaddiViewRequest request = new KabaddiViewRequest(fragment, new NoOpResponseListener(), new NoOpErrorListener());
-                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.U());
+                RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.requireActivity());
                 queue.getCache().clear();
                 queue.add(request);
                 if (fragment.rewardedAd.isAdLoaded()) {

@@ -12,6 +12,6 @@ public final class x_2$h implements b0_2 {
 
     @Override
     public final void f(Fragment n1) {
-        this.val$l.x(n1);
+        this.val$l.onAttachFragment(n1);
     }
 }

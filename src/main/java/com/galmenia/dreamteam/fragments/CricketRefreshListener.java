@@ -13,6 +13,6 @@ public final class CricketRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         // The spinner is cleared at once, so the reload runs without a refresh indicator.
         fragment.refreshLayout.setRefreshing(false);
-        MatchListFragment.loadMatches(fragment, fragment.V());
+        MatchListFragment.loadMatches(fragment, fragment.requireContext());
     }
 }

@@ -42,7 +42,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         request.addRequestHeader("User-Agent", userAgent);
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        DownloadManager downloadManager = (DownloadManager) fragment.U().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) fragment.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         // Without a DownloadManager service the download is silently skipped.
         if (downloadManager != null) {

@@ -45,7 +45,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 
         // "download" is the value of Context.DOWNLOAD_SERVICE.
         String service = "download";
-        Context context = fragment.U();
+        Context context = fragment.requireActivity();
 
         Object systemService = context.getSystemService(service);
         DownloadManager downloadManager = (DownloadManager) systemService;

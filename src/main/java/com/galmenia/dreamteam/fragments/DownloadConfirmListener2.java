@@ -41,7 +41,7 @@ public final class DownloadConfirmListener2 implements DialogInterface.OnClickLi
 
         // Get download service and enqueue file
         DownloadManager manager;
-        manager = (DownloadManager) fragment.U().getSystemService(Context.DOWNLOAD_SERVICE);
+        manager = (DownloadManager) fragment.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         // If the service is unavailable, nothing is queued and the user is not told.
         if (manager != null) {

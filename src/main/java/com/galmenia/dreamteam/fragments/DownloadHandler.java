@@ -30,11 +30,11 @@ public final class DownloadHandler implements DownloadListener {
         int noFlags = ScheduleWebviewFragment.NO_FLAGS;
         // Below M the permission is granted at install, so there is no runtime check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (fragment.U().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (fragment.requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.v("AndroiRide", "Permission revoked");
                 // The download is dropped, not queued; the user must start it again after
                 // granting. Request code 1.
-                ActivityCompat.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
         }
@@ -45,7 +45,7 @@ public final class DownloadHandler implements DownloadListener {
         // Name is built from the URL, the Content-Disposition header and the MIME type.
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
 
-        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment2.U());
+        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment2.requireActivity());
 
         AlertController.AlertParams dialogController = downloadDialogBuilder.P;
         dialogController.mTitle = "Download";

@@ -19,7 +19,7 @@ import com.facebook.ads.RewardedVideoAd;
 
 /**
  * Fragment for the chosen match's dream image. It reads the match settings that MatchClickListener
- * stored in the "data" preferences, and it loads a rewarded video ad that is released in A().
+ * stored in the "data" preferences, and it loads a rewarded video ad that is released in onFragmentDestroy().
  */
 public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
@@ -40,16 +40,16 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
     public ImageView dreamImageView;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.team_fragment, container, false);
     }
 
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view) {
         // The values are read once, when the view is set up. Changes made to "data" after this are
         // not seen until the view is built again.
-        SharedPreferences s = U().getSharedPreferences("data", Context.MODE_PRIVATE);
+        SharedPreferences s = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         s.getString("dreamImage", "");
         matchId = s.getString("id", "");
         dreamImage = s.getString("dreamImage", "");
@@ -60,7 +60,7 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
         // Loading starts here so the ad can be ready before the user taps. RewardedAdListener2
         // receives the result.
-        rewardedVideoAd = new RewardedVideoAd(this.U(), t(R.string.rewarded));
+        rewardedVideoAd = new RewardedVideoAd(this.requireActivity(), getString(R.string.rewarded));
         adListener = new RewardedAdListener2(this);
         rewardedVideoAd.loadAd(
                 rewardedVideoAd.buildLoadAdConfig()
@@ -74,7 +74,7 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
         dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
 
         ScheduleLinksRequest l = new ScheduleLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(U());
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
         queue.add(l);
 
@@ -89,22 +89,22 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
         // "-" opens the image viewer. Any di_* value other than "-" opens leagues. All five "-"
         // also opens the image viewer.
         if (!dreamImage.equals("-") && dreamImageSlot.equals("-") && dreamImageButton1.equals("-") && dreamImageButton2.equals("-") && dreamImageButton3.equals("-")) {
-            b0(new Intent(U(), DreamImageViewActivity.class));
+            startActivity(new Intent(requireActivity(), DreamImageViewActivity.class));
         } else if (!dreamImage.equals("-") || !dreamImageSlot.equals("-") || !dreamImageButton1.equals("-") || !dreamImageButton2.equals("-") || !dreamImageButton3.equals("-")) {
-            b0(new Intent(U(), LeaguesActivity.class));
+            startActivity(new Intent(requireActivity(), LeaguesActivity.class));
         } else {
-            b0(new Intent(U(), DreamImageViewActivity.class));
+            startActivity(new Intent(requireActivity(), DreamImageViewActivity.class));
         }
     }
 
     @Override
-    public final void A() {
+    public final void onFragmentDestroy() {
         // The null check and reset make a repeated call harmless, so destroy() runs at most once
         // per ad.
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
         }
-        O = true;
+        mCalled = true;
     }
 }

@@ -49,8 +49,8 @@ public class DreamImageFragment2 extends Fragment {
     }
 
     @Override
-    public final void L(View view) {
-        SharedPreferences pref = U().getSharedPreferences("data", Context.MODE_PRIVATE);
+    public final void onViewCreated(View view) {
+        SharedPreferences pref = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
 
         String dreamImagePath = pref.getString("dreamImage", "");
         dreamId = pref.getString("id", "");
@@ -62,9 +62,9 @@ public class DreamImageFragment2 extends Fragment {
         this.button2 = pref.getString("di_bt2", "");
         this.button3 = pref.getString("di_bt3", "");
 
-        // Loaded once per view setup and released in A().
-        rewardedAd = new RewardedVideoAd(U(),
-                t(R.string.rewarded));
+        // Loaded once per view setup and released in onFragmentDestroy().
+        rewardedAd = new RewardedVideoAd(requireActivity(),
+                getString(R.string.rewarded));
         adListener = new RewardedVideoCloseListener(this);
         rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
 
@@ -73,7 +73,7 @@ public class DreamImageFragment2 extends Fragment {
         dreamImage.setOnClickListener(new ViewClickDispatcher(1, this));
 
         ReferralLinksRequest req = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
-        com.android.volley.RequestQueue createQueue = com.android.volley.toolbox.Volley.newRequestQueue(U());
+        com.android.volley.RequestQueue createQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         com.android.volley.Cache cache = createQueue.getCache();
         cache.clear();
         createQueue.add(req);
@@ -101,11 +101,11 @@ public class DreamImageFragment2 extends Fragment {
      */
     public final void openNextScreen() {
         if (!dreamImagePath.equals("-") && slot.equals("-") && button1.equals("-") && button2.equals("-") && button3.equals("-")) {
-            b0(new Intent(U(), DreamImageViewActivity.class));
+            startActivity(new Intent(requireActivity(), DreamImageViewActivity.class));
         } else if (dreamImagePath.equals("-") && slot.equals("-") && button1.equals("-") && button2.equals("-") && button3.equals("-")) {
-            b0(new Intent(U(), DreamImageViewActivity.class));
+            startActivity(new Intent(requireActivity(), DreamImageViewActivity.class));
         } else {
-            b0(new Intent(U(), LeaguesActivity.class));
+            startActivity(new Intent(requireActivity(), LeaguesActivity.class));
         }
     }
 
@@ -113,11 +113,11 @@ public class DreamImageFragment2 extends Fragment {
      * Destroying the ad and clearing the field means a repeated call skips the destroy.
      */
     @Override
-    public final void A() {
+    public final void onFragmentDestroy() {
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
         }
-        O = true;
+        mCalled = true;
     }
 }

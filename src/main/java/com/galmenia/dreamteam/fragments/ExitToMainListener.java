@@ -17,8 +17,8 @@ public final class ExitToMainListener implements android.content.DialogInterface
     public final void onClick(DialogInterface dialog, int which) {
         // Confirming the dialog leaves this screen and returns to MainActivity, started with the
         // flags below.
-        parent.fragment.U().finish();
-        Intent intent = new Intent(parent.fragment.U(), MainActivity.class);
+        parent.fragment.requireActivity().finish();
+        Intent intent = new Intent(parent.fragment.requireActivity(), MainActivity.class);
         intent.addFlags(1344307200);
         parent.fragment.startActivity(intent);
     }

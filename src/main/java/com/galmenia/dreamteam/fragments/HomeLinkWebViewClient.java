@@ -74,7 +74,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
             return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
-            Toast.makeText(fragment.U(), "No Activity Found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "No Activity Found", Toast.LENGTH_SHORT).show();
         }
         // A non-network URL containing .pdf is sent again with the PDF type when no app took the
         // generic attempt.
@@ -84,7 +84,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.U(), "No pdf view installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No pdf view installed", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -105,7 +105,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
             return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
-            Toast.makeText(fragment.U(), "No Activity Found....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "No Activity Found....", Toast.LENGTH_SHORT).show();
         }
         if (url.contains(".pdf")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -113,7 +113,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.U(), "No pdf view installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No pdf view installed", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -132,7 +132,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
         // Step back from the failed page, then blank the view.
         view.loadUrl("about:blank");
 
-        AlertDialog alertDialogBuilder = new AlertDialog.Builder(fragment.U()).create();
+        AlertDialog alertDialogBuilder = new AlertDialog.Builder(fragment.requireActivity()).create();
         alertDialogBuilder.setTitle("No network connection");
 
         AlertController alert = alertDialogBuilder.mAlert;

@@ -23,14 +23,14 @@ public class MatchFragment extends Fragment {
     public InterstitialAdReloadListener interstitialListener;
 
     /**
-     * Everything here runs only when i() is non-null and u() is true; otherwise the view gets no
+     * Everything here runs only when getFragmentActivity() is non-null and isAdded() is true; otherwise the view gets no
      * tabs and no ad.
      */
     @Override
-    public final void L(View view) {
-        if(this.i()!=null){
-            if(u()){
-                interstitialAd = new InterstitialAd(this.V(),
+    public final void onViewCreated(View view) {
+        if(this.getFragmentActivity()!=null){
+            if(isAdded()){
+                interstitialAd = new InterstitialAd(this.requireContext(),
                         this.getString(R.string.interstitial));
 
                 interstitialListener = new InterstitialAdReloadListener(this);
@@ -50,7 +50,7 @@ public class MatchFragment extends Fragment {
                 tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
                 final TabPagerAdapter adapter = new TabPagerAdapter(tabLayout.getTabCount(),
-                        this.j());
+                        this.getSupportChildFragmentManager());
                 viewPager.setAdapter(adapter);
 
                 // Swipes move the selected tab; TabSelectionListener handles taps on tabs.

@@ -56,9 +56,9 @@ public class MatchListFragment extends Fragment {
     }
 
     @Override
-    public final void L(View view) {
-        this.activity = i();
-        if (activity != null && u()) {
+    public final void onViewCreated(View view) {
+        this.activity = getFragmentActivity();
+        if (activity != null && isAdded()) {
             this.matches = new ArrayList();
             TextView textView = (TextView) view.findViewById(R.id.text);
             this.messageText = textView;
@@ -77,7 +77,7 @@ public class MatchListFragment extends Fragment {
             refreshLayout.setOnRefreshListener(new CricketRefreshListener(this));
             // The task only enqueues the request. Rows arrive later through
             // CricketMatchListResponseListener.
-            new LoadMatchesTask(V()).execute(new Void[0]);
+            new LoadMatchesTask(requireContext()).execute(new Void[0]);
         }
     }
 

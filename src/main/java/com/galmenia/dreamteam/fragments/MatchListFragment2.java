@@ -71,7 +71,7 @@ public class MatchListFragment2 extends Fragment {
 
             // Every bind builds and loads a new interstitial and replaces both fields. Only the ad
             // from the most recently bound row stays referenced.
-            interstitialAd = new InterstitialAd(context, t(R.string.interstitial));
+            interstitialAd = new InterstitialAd(context, getString(R.string.interstitial));
             adListener = new InterstitialDismissListener(this);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
 
@@ -228,12 +228,12 @@ public class MatchListFragment2 extends Fragment {
     }
 
     /**
-     * Returns before any setup when i() gives no activity or u() is false. In that case matches
+     * Returns before any setup when getFragmentActivity() gives no activity or isAdded() is false. In that case matches
      * stays null.
      */
     @Override
-    public final void L(View view) {
-        if((activity = i()) == null || !u()){
+    public final void onViewCreated(View view) {
+        if((activity = getFragmentActivity()) == null || !isAdded()){
             return;
         }
 
@@ -257,6 +257,6 @@ public class MatchListFragment2 extends Fragment {
         recyclerView.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         // Loads once per view setup. Later reloads go through RefreshListener.
-        new LoadMatchesTask(V()).execute();
+        new LoadMatchesTask(requireContext()).execute();
     }
 }

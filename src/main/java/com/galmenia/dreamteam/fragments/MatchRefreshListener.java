@@ -17,6 +17,6 @@ public final class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         fragment.refreshLayout.setRefreshing(false);
-        MatchesPageFragment.fetchMatches(fragment, fragment.V());
+        MatchesPageFragment.fetchMatches(fragment, fragment.requireContext());
     }
 }

@@ -18,10 +18,10 @@ public final class NetworkErrorDialogListener implements DialogInterface.OnClick
         // Finishes the current activity, then starts MainActivity. CLEAR_TASK with NEW_TASK
         // empties the back stack, and NO_HISTORY keeps MainActivity off the stack once the user
         // leaves it.
-        webViewClient.fragment.U().finish();
-        Intent i = new Intent(webViewClient.fragment.U(), MainActivity.class);
+        webViewClient.fragment.requireActivity().finish();
+        Intent i = new Intent(webViewClient.fragment.requireActivity(), MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        webViewClient.fragment.b0(i);
+        webViewClient.fragment.startActivity(i);
     }
 }

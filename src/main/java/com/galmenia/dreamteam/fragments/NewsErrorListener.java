@@ -17,6 +17,6 @@ public final class NewsErrorListener implements com.android.volley.Response.Erro
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
-        Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireActivity(), "Try Again Later", Toast.LENGTH_SHORT).show();
     }
 }

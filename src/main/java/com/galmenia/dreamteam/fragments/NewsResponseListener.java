@@ -30,13 +30,13 @@ public final class NewsResponseListener implements Response.Listener<String> {
                 fragment.webView.loadUrl(fragment.url);
             }else {
                 fragment.progressBar.setVisibility(View.GONE);
-                Toast.makeText(fragment.U(), "Try Again Later",Toast.LENGTH_SHORT)
+                Toast.makeText(fragment.requireActivity(), "Try Again Later",Toast.LENGTH_SHORT)
                      .show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             fragment.progressBar.setVisibility(View.GONE);
-            Toast.makeText(fragment.U(), "Try Again Later",Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Try Again Later",Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -71,7 +71,7 @@ public final class NewsWebViewClient extends WebViewClient {
             return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
-            Toast.makeText(fragment.U(), "No Activity Found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "No Activity Found", Toast.LENGTH_SHORT).show();
         }
         // A non-network URL containing .pdf anywhere is launched a second time with the PDF type
         // when no app took the generic attempt.
@@ -81,7 +81,7 @@ public final class NewsWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.U(), "No pdf view installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No pdf view installed", Toast.LENGTH_SHORT).show();
             }
         }
         // Always true for non-network URLs, so the WebView never tries to load them.
@@ -100,7 +100,7 @@ public final class NewsWebViewClient extends WebViewClient {
             return true;
         } catch (ActivityNotFoundException e) {
             Log.e("AndroiRide", e.toString());
-            Toast.makeText(fragment.U(), "No Activity Found....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "No Activity Found....", Toast.LENGTH_SHORT).show();
         }
         if (url.contains(".pdf")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -108,7 +108,7 @@ public final class NewsWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.U(), "No pdf view installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No pdf view installed", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -127,7 +127,7 @@ public final class NewsWebViewClient extends WebViewClient {
 
         view.loadUrl("about:blank");
 
-        AlertDialog alertDialogBuilder = new AlertDialog.Builder(fragment.U()).create();
+        AlertDialog alertDialogBuilder = new AlertDialog.Builder(fragment.requireActivity()).create();
         alertDialogBuilder.setTitle("No network connection");
 
         // The message is set on the controller and, when its view already exists, on the view as

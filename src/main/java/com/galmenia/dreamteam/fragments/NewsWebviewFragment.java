@@ -32,7 +32,7 @@ public class NewsWebviewFragment extends Fragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view) {
         webView = view.findViewById(R.id.webView);
         progressBar = view.findViewById(R.id.progressBar);
         WebSettings webSettings = webView.getSettings();
@@ -45,7 +45,7 @@ public class NewsWebviewFragment extends Fragment {
 
         // The cache is cleared so the address is always asked afresh.
         LinkRequest request = new LinkRequest(new NewsResponseListener(this), new NewsErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(V());
+        RequestQueue queue = Volley.newRequestQueue(requireContext());
         queue.getCache().clear();
         queue.add(request);
     }

@@ -28,17 +28,17 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
         // cast to TeamFragment.
         switch(kind){
             case 0:
-                Toast.makeText(((DreamImageFragment2) target).U(),
+                Toast.makeText(((DreamImageFragment2) target).requireActivity(),
                         "Error in fetching referral link try again",
                               Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(((DreamImageFragment) target).U(),
+                Toast.makeText(((DreamImageFragment) target).requireActivity(),
                         "Error in fetching referral link try again",
                               Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(((TeamFragment) target).U(),
+                Toast.makeText(((TeamFragment) target).requireActivity(),
                         "Error in fetching referral link try again",
                                Toast.LENGTH_SHORT).show();
                 break;

@@ -15,6 +15,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         MatchListFragment2 fragment = this.fragment;
         // The spinner is hidden at once, not when the reload completes.
         fragment.refreshLayout.setRefreshing(false);
-        MatchListFragment2.loadMatches(this.fragment, this.fragment.V());
+        MatchListFragment2.loadMatches(this.fragment, this.fragment.requireContext());
     }
 }

@@ -17,8 +17,8 @@ public final class RestartMainListener implements DialogInterface.OnClickListene
         HomeLinkWebViewClient client = this.client;
         // Finishes the current activity, then starts MainActivity in a fresh task; CLEAR_TASK
         // needs NEW_TASK, and NO_HISTORY keeps it off the back stack.
-        client.fragment.U().finish();
-        Intent intent = new Intent(client.fragment.U(), MainActivity.class);
+        client.fragment.requireActivity().finish();
+        Intent intent = new Intent(client.fragment.requireActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         client.fragment.startActivity(intent);
     }

@@ -16,6 +16,6 @@ public final class ScheduleErrorListener implements com.android.volley.Response.
         // Hides the spinner so a failed request does not leave loading on screen, then asks the
         // user to retry.
         fragment.progressBar.setVisibility(View.GONE);
-        Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireActivity(), "Try Again Later", Toast.LENGTH_SHORT).show();
     }
 }

@@ -31,13 +31,13 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
                 fragment.webView.loadUrl(fragment.savedText);
             } else {
                 fragment.progressBar.setVisibility(View.GONE);
-                Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Try Again Later", Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
             fragment.progressBar.setVisibility(View.GONE);
-            Toast.makeText(fragment.U(), "Try Again Later", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Try Again Later", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -67,7 +67,7 @@ public final class ScheduleWebViewClient extends WebViewClient {
         view.loadUrl("about:blank");
 
         AlertDialog errorDialog;
-        errorDialog = new AlertDialog.Builder(fragment.U()).create();
+        errorDialog = new AlertDialog.Builder(fragment.requireActivity()).create();
         errorDialog.setTitle("No network connection");
         AlertController alert = errorDialog.mAlert;
         alert.mMessage = "Enable mobile data connection to access this...";
@@ -96,11 +96,11 @@ public final class ScheduleWebViewClient extends WebViewClient {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                fragment.b0(intent);
+                fragment.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
-                Toast.makeText(fragment.U(), "No Activity Found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No Activity Found", Toast.LENGTH_SHORT).show();
             }
         }
         // Only reached for non-web URLs that no app took above. Such a URL containing ".pdf" gets
@@ -111,7 +111,7 @@ public final class ScheduleWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.U(), "No pdf view installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No pdf view installed", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -129,11 +129,11 @@ public final class ScheduleWebViewClient extends WebViewClient {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                fragment.b0(intent);
+                fragment.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
                 Log.e("AndroiRide", e.toString());
-                Toast.makeText(fragment.U(), "No Activity Found....", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No Activity Found....", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -143,7 +143,7 @@ public final class ScheduleWebViewClient extends WebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.U(), "No pdf view installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "No pdf view installed", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -34,7 +34,7 @@ public class ScheduleWebviewFragment extends Fragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view) {
         webView = view.findViewById(R.id.webView);
         progressBar = view.findViewById(R.id.progressBar);
         WebSettings webSettings = webView.getSettings();
@@ -47,7 +47,7 @@ public class ScheduleWebviewFragment extends Fragment {
 
         // The cache is cleared so the address is always asked afresh.
         LinksRequest request = new LinksRequest(new ScheduleResponseListener(this), new ScheduleErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(V());
+        RequestQueue queue = Volley.newRequestQueue(requireContext());
         queue.getCache().clear();
         queue.add(request);
     }

@@ -32,7 +32,7 @@ public class ScoreLinkWebviewFragment extends Fragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view) {
         webView = view.findViewById(R.id.webView);
         progressBar = view.findViewById(R.id.progressBar);
         WebSettings webSettings = webView.getSettings();
@@ -45,6 +45,6 @@ public class ScoreLinkWebviewFragment extends Fragment {
         webView.setDownloadListener(new WebviewDownloadListener(this));
 
         // A missing link reads as "", which loads nothing.
-        webView.loadUrl(U().getSharedPreferences("data", Context.MODE_PRIVATE).getString("scoreLink", ""));
+        webView.loadUrl(requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE).getString("scoreLink", ""));
     }
 }

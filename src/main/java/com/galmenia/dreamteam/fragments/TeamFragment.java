@@ -43,10 +43,10 @@ public  class TeamFragment extends Fragment {
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view) {
         // Mode 0 is Context.MODE_PRIVATE. The keys read here are the ones the match click listener
         // writes, and missing keys read as empty strings.
-        SharedPreferences sp = U().getSharedPreferences("data", 0);
+        SharedPreferences sp = requireActivity().getSharedPreferences("data", 0);
         sp.getString("dreamImage", "");
         id = sp.getString("id", "");
         dreamImage = sp.getString("dreamImage", "");
@@ -54,8 +54,8 @@ public  class TeamFragment extends Fragment {
         dreamBt1 = sp.getString("di_bt1", "");
         dreamBt2 = sp.getString("di_bt2", "");
         dreamBt3 = sp.getString("di_bt3", "");
-        // The ad is kept in a field so A() can destroy it.
-        rewardedAd = new RewardedVideoAd(U(), getString(R.string.rewarded));
+        // The ad is kept in a field so onFragmentDestroy() can destroy it.
+        rewardedAd = new RewardedVideoAd(requireActivity(), getString(R.string.rewarded));
         adListener = new RewardedAdListener(this);
         rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
         this.dreamImageView = (ImageView) view.findViewById(R.id.dreamImage);
@@ -63,21 +63,21 @@ public  class TeamFragment extends Fragment {
         ImageView imageView = dreamImageView;
         imageView.setOnClickListener(new ViewClickDispatcher(3, this));
         ReferralLinksRequest request = new ReferralLinksRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(U());
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
         queue.add(request);
         webView.setOnClickListener(new SportBackClickListener(4, this));
     }
 
     @Override
-    public final void A() {
+    public final void onFragmentDestroy() {
         // The null check and reset make repeated calls harmless, because destroy runs at most once
         // per ad.
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
         }
-        O = true;
+        mCalled = true;
     }
 
     /**
@@ -87,11 +87,11 @@ public  class TeamFragment extends Fragment {
     public final void openNextScreen() {
         Intent intent;
         if (!dreamImage.equals("-") && dreamSl.equals("-") && dreamBt1.equals("-") && dreamBt2.equals("-") && dreamBt3.equals("-")) {
-            intent = new Intent(U(), DreamImageViewActivity.class);
+            intent = new Intent(requireActivity(), DreamImageViewActivity.class);
         } else if (dreamImage.equals("-") && dreamSl.equals("-") && dreamBt1.equals("-") && dreamBt2.equals("-") && dreamBt3.equals("-")) {
-            intent = new Intent(U(), DreamImageViewActivity.class);
+            intent = new Intent(requireActivity(), DreamImageViewActivity.class);
         } else {
-            intent = new Intent(U(), LeaguesActivity.class);
+            intent = new Intent(requireActivity(), LeaguesActivity.class);
             startActivity(intent);
             return;
         }

@@ -28,11 +28,11 @@ public final class WebDownloadListener implements DownloadListener {
         // applies only from M on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Storage permission has to be requested at runtime before downloading
-            if (fragment.U().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (fragment.requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.v("AndroiRide", "Permission revoked");
                 // Requests the permission with request code 1 and drops this download. Nothing
                 // here retries it, so the user has to start it again after granting.
-                ActivityCompat.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
         }
@@ -40,7 +40,7 @@ public final class WebDownloadListener implements DownloadListener {
         // The name is guessed from the URL, the content disposition and the MIME type. It appears
         // in the prompt and is passed on for saving.
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.U());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.requireActivity());
         alertDialog.P.mTitle = "Download";
         String message = "Do you want to download" + fileName;
         AlertController.AlertParams params = alertDialog.P;

@@ -29,11 +29,11 @@ public final class WebviewDownloadListener implements DownloadListener {
         // Runtime permission checks apply only from API 23. Below that, the permission is granted
         // at install time.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (fragment.U().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (fragment.requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 Log.v("AndroiRide", "Permission revoked");
                 // This download is abandoned here, and nothing in this method retries it after the
                 // grant. The user has to start it again.
-                ActivityCompat.requestPermissions(fragment.U(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }
         } else {
@@ -45,7 +45,7 @@ public final class WebviewDownloadListener implements DownloadListener {
 
         // The name is derived from the URL, the Content-Disposition header and the MIME type.
         String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.U());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
         String message = "Download";
         AlertController.AlertParams alertParams = builder.P;
         alertParams.mTitle = message;

@@ -22,12 +22,12 @@ public final class WebviewDownloadListener2 implements DownloadListener {
                                 String contentDisposition, final String mimetype, long contentLength) {
         // Before M, storage permission is granted at install time, so no runtime check is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (fragment.U().checkSelfPermission(
+            if (fragment.requireActivity().checkSelfPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.v("AndroiRide", "Permission revoked");
                 // Requests permission with code 1 and drops this download; the user must start it
                 // again after granting.
-                ActivityCompat.requestPermissions(fragment.U(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                 return;
             }
@@ -41,7 +41,7 @@ public final class WebviewDownloadListener2 implements DownloadListener {
         // Build and show the dialog to confirm user wants to download
         // the file.
         AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(fragment.U());
+        builder = new AlertDialog.Builder(fragment.requireActivity());
 
         // Builder init
         builder.setTitle("Download");
