@@ -50,7 +50,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The adapter position of a holder, -1 when it is not one of this list's rows. */
-    public int F(ViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
         return holders.indexOf(holder);
     }
 
@@ -96,7 +96,7 @@ public class RecyclerView extends LinearLayout {
             MarginLayoutParams params = (MarginLayoutParams) holder.itemView.getLayoutParams();
             for (ItemDecoration decoration : decorations) {
                 Rect offsets = new Rect();
-                decoration.c(offsets, holder.itemView, this);
+                decoration.getItemOffsets(offsets, holder.itemView, this);
                 params.setMargins(params.leftMargin + offsets.left, params.topMargin + offsets.top,
                         params.rightMargin + offsets.right, params.bottomMargin + offsets.bottom);
             }
@@ -138,7 +138,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ItemDecoration {
         /** Fills outRect with the space to leave around view's row. */
-        public void c(Rect outRect, View view, RecyclerView parent) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         }
     }
 }

@@ -14,13 +14,13 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         parent.getClass();
         RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         RecyclerView recyclerView;
         int i;
         if (viewHolder != null && (recyclerView = viewHolder.mOwnerRecyclerView) != null) {
-            i = recyclerView.F(viewHolder);
+            i = recyclerView.getAdapterPositionInRecyclerView(viewHolder);
         } else {
             // -1 means the position is unknown, and it matches no row while the adapter has items.
             i = -1;

@@ -13,7 +13,7 @@ public final class ListBottomSpacingDecoration extends RecyclerView.ItemDecorati
 
     // Adds extra bottom space below the last item of the list.
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         parent.getClass();
         RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         // Stays -1 when the holder has no owning RecyclerView; an empty adapter also gives -1, so
@@ -22,7 +22,7 @@ public final class ListBottomSpacingDecoration extends RecyclerView.ItemDecorati
         if (viewHolder != null) {
             RecyclerView recyclerView = viewHolder.mOwnerRecyclerView;
             if (recyclerView != null) {
-                position = recyclerView.F(viewHolder);
+                position = recyclerView.getAdapterPositionInRecyclerView(viewHolder);
             }
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
