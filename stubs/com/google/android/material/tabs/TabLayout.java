@@ -16,8 +16,8 @@ import java.util.List;
 public class TabLayout extends LinearLayout {
     public static final int GRAVITY_FILL = 0;
 
-    private final List<g_2> tabs = new ArrayList<>();
-    private final List<d> listeners = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selected = -1;
     private boolean fill = true;
 
@@ -29,17 +29,17 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public g_2 newTab() {
-        return new g_2(new TextView(getContext()));
+    public Tab newTab() {
+        return new Tab(new TextView(getContext()));
     }
 
-    public void addTab(g_2 tab) {
-        tab.d = tabs.size();
+    public void addTab(Tab tab) {
+        tab.position = tabs.size();
         tabs.add(tab);
         int pad = Math.round(12 * getResources().getDisplayMetrics().density);
         tab.view.setGravity(Gravity.CENTER);
         tab.view.setPadding(pad, pad, pad, pad);
-        tab.view.setOnClickListener(v -> select(tab.d, true));
+        tab.view.setOnClickListener(v -> select(tab.position, true));
         addView(tab.view, new LayoutParams(fill ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, fill ? 1 : 0));
         if (selected < 0) {
             select(0, false);
@@ -52,7 +52,7 @@ public class TabLayout extends LinearLayout {
     public void setTabGravity(int gravity) {
         fill = gravity == GRAVITY_FILL;
         setGravity(fill ? Gravity.NO_GRAVITY : Gravity.CENTER_HORIZONTAL);
-        for (g_2 tab : tabs) {
+        for (Tab tab : tabs) {
             tab.view.setLayoutParams(new LayoutParams(fill ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, fill ? 1 : 0));
         }
     }
@@ -61,7 +61,7 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    public void addOnTabSelectedListener(d listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -70,38 +70,38 @@ public class TabLayout extends LinearLayout {
             return;
         }
         selected = position;
-        for (g_2 tab : tabs) {
-            tab.view.setTextColor(tab.d == position ? Color.BLACK : Color.GRAY);
+        for (Tab tab : tabs) {
+            tab.view.setTextColor(tab.position == position ? Color.BLACK : Color.GRAY);
         }
         if (tapped) {
-            for (d listener : new ArrayList<>(listeners)) {
-                listener.c(tabs.get(position));
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabSelected(tabs.get(position));
             }
         }
     }
 
     /** A tab: its title and position. */
-    public static final class g_2 {
-        public int d = -1;
+    public static final class Tab {
+        public int position = -1;
         final TextView view;
 
-        g_2(TextView view) {
+        Tab(TextView view) {
             this.view = view;
         }
 
-        public g_2 setText(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
     }
 
-    /** Tab listener: c(tab) is told of a tab selected by a tap. */
-    public interface d {
-        void c(g_2 tab);
+    /** Tab listener: onTabSelected(tab) is told of a tab selected by a tap. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void a();
+        void onTabReselected();
 
-        void b();
+        void onTabUnselected();
     }
 
     /** Selects the tab of the page the pager shows, without telling the tab listeners (so nothing loops back into the pager). */

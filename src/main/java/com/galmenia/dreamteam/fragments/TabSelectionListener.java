@@ -6,22 +6,22 @@ import com.google.android.material.tabs.TabLayout;
  * Shows the interstitial only if it has finished loading, then moves the pager to the selected
  * tab's index, so the ad appears before the page switch.
  */
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if(fragment.interstitialAd.isAdLoaded()) {
             fragment.interstitialAd.show();
         }
-        fragment.viewPager.setCurrentItem(tab.d);
+        fragment.viewPager.setCurrentItem(tab.position);
     }
 
     @Override
-    public void a() {
+    public void onTabReselected() {
 
     }
 
     @Override
-    public void b() {
+    public void onTabUnselected() {
 
     }
 
