@@ -5,16 +5,18 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 public class ActivityResultRegistry {
     /** Above the codes the app passes to requestPermissions itself, within the framework's 16 bits. */
     private static final int FIRST_CODE = 0x8000;
     private final SparseArray<ActivityResultCallback> callbacks = new SparseArray<>();
 
     /** The launcher asks owner for the permission; the answer reaches callback. */
-    public c_2 c(String key, Activity owner, c.c_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Activity owner, ActivityResultContracts.RequestPermission contract, ActivityResultCallback callback) {
         int code = FIRST_CODE + callbacks.size();
         callbacks.put(code, callback);
-        return new c_2(owner, code);
+        return new ActivityResultLauncher(owner, code);
     }
 
     /** Called from the activity's onRequestPermissionsResult; an empty answer (cancelled) is a denial. */

@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface d, int w) {
         switch (mode) {
             case 0:
-                ((MainActivity) target).permissionLauncher.t("android.permission.POST_NOTIFICATIONS");
+                ((MainActivity) target).permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 break;
 
             default:

@@ -12,9 +12,9 @@ import com.galmenia.dreamteam.InsideKabaddiActivity;
  */
 public final class TabSwitchDispatcher implements f7.d {
     public final int mode;
-    public final appcompat.CompatActivity owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public TabSwitchDispatcher(appcompat.CompatActivity owner, int mode) {
+    public TabSwitchDispatcher(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

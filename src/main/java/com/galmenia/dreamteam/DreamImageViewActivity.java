@@ -17,7 +17,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.listeners.ViewClickDispatcher;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.content.ContextCompat;
 
@@ -29,7 +29,7 @@ import imageloading.ImageRequest;
  * Shows the stored dream team image, or a coming-soon screen when the stored image is "-". Also
  * carries two banners and an interstitial.
  */
-public class DreamImageViewActivity extends CompatActivity implements AdListener {
+public class DreamImageViewActivity extends AppCompatActivity implements AdListener {
 	public static final int initialState = 0;
 	public String preTossTeam;
 	public ImageView preTossImage;

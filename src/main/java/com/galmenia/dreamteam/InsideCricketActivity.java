@@ -21,7 +21,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
 
@@ -29,7 +29,7 @@ import me.ibrahimsn.lib.SmoothBottomBar;
  * Cricket match screen: a score webview and a team fragment switched by a bottom bar, with the
  * team name stored under "teams".
  */
-public class InsideCricketActivity extends CompatActivity implements AdListener {
+public class InsideCricketActivity extends AppCompatActivity implements AdListener {
 
 	public static final int initialState = 0;
 	public final ScoreLinkWebviewFragment firstTabFragment = new ScoreLinkWebviewFragment();

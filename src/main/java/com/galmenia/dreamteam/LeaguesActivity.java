@@ -17,7 +17,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import databinding.LeaguesLayoutBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SavePrefsAndOpenListener;
 import app.listeners.SaveFirstTeamListener;
@@ -28,7 +28,7 @@ import app.listeners.SaveThirdTeamListener;
  * Screen of saved team choices. It loads two banner ads and one interstitial, and shows each
  * saved-team button only when its stored value is not "-".
  */
-public class LeaguesActivity extends CompatActivity implements AdListener {
+public class LeaguesActivity extends AppCompatActivity implements AdListener {
     public String ptt;
     public String sl;
     public String bt1;

@@ -44,7 +44,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h5.o0_2;
 
@@ -63,7 +63,7 @@ import app.listeners.VersionCheckListener;
  * listens on the "updateChecker" node, and hosts the drawer, bottom navigation, banners and an
  * interstitial.
  */
-public class MainActivity extends CompatActivity
+public class MainActivity extends AppCompatActivity
         implements NavigationView.a_2, AdListener {
     public static final int ZERO_VALUE = 0;
 
@@ -80,7 +80,7 @@ public class MainActivity extends CompatActivity
      * Launcher for the permission request. Only a grant shows a message; a denial does nothing
      * here.
      */
-    public final androidx.activity.result.c_2 permissionLauncher = t.c("activity_rq#" + s.getAndIncrement(), this, new c.c_2(), isGranted -> {
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
             Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
         }
@@ -110,7 +110,7 @@ public class MainActivity extends CompatActivity
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissionLauncher.t(Manifest.permission.POST_NOTIFICATIONS);
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
         }
@@ -182,7 +182,7 @@ public class MainActivity extends CompatActivity
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t().v(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
 
         e.c_2 drawerToggle = new e.c_2(this, drawerLayout, toolbar);

@@ -9,13 +9,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page named by the "link" extra in a WebView, with a dialog up until a page finishes or
  * an error arrives.
  */
-public class TCPPActivity extends CompatActivity {
+public class TCPPActivity extends AppCompatActivity {
     public String link;
     public Dialog Pdialog;
     public WebView wv;

@@ -10,7 +10,7 @@ import c5.e_2;
 
 import databinding.ActivityUpdateBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h5.o0_2;
 
@@ -23,7 +23,7 @@ import app.listeners.UpdateMessageListener;
  * Update screen. It binds the layout, listens on the "versionText" node, and wires the update
  * button.
  */
-public class UpdateActivity extends CompatActivity {
+public class UpdateActivity extends AppCompatActivity {
 
     public ActivityUpdateBinding b;
     public static final int ZERO_VALUE = 0;

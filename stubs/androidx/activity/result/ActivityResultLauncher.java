@@ -3,16 +3,16 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-public class c_2 {
+public class ActivityResultLauncher {
     private final Activity activity;
     private final int requestCode;
 
-    c_2(Activity activity, int requestCode) {
+    ActivityResultLauncher(Activity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }
 
-    public void t(String permission) {
+    public void launch(String permission) {
         activity.requestPermissions(new String[]{permission}, requestCode);
     }
 }

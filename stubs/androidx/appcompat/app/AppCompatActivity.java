@@ -1,5 +1,5 @@
-// Stand-in for the AppCompat activity (AAR-only here): permission launchers, a counter for their keys, and a toolbar as the action bar.
-package appcompat;
+// Stand-in for the AppCompat AppCompatActivity (AAR-only here): permission launchers, a counter for their keys, and a toolbar as the action bar.
+package androidx.appcompat.app;
 
 import android.widget.Toolbar;
 
@@ -8,26 +8,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class CompatActivity extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
     /** Registers permission launchers; ready at construction for subclass field initialisers. */
-    public final ActivityResultRegistry t = new ActivityResultRegistry();
+    public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry();
     /** Counter the callers use to make registry keys unique. */
-    public final AtomicInteger s = new AtomicInteger();
+    public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();
 
     /** Action bar helper. */
-    public Delegate t() {
+    public Delegate getDelegate() {
         return new Delegate();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        t.dispatchResult(requestCode, grantResults);
+        mActivityResultRegistry.dispatchResult(requestCode, grantResults);
     }
 
     public final class Delegate {
         /** Makes the toolbar this activity's action bar. */
-        public void v(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }
