@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -80,7 +82,7 @@ public class MainActivity extends AppCompatActivity
      * Launcher for the permission request. Only a grant shows a message; a denial does nothing
      * here.
      */
-    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), isGranted -> {
+    public final ActivityResultLauncher permissionLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
             Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
         }
