@@ -7,10 +7,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List<e.c_2> E;
+    public List<ActionBarDrawerToggle> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,20 +30,20 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Is the drawer at this edge open? There is only a START drawer. */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = getChildAt(1);
         return start(gravity) && drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes the drawer at this edge. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         if (start(gravity)) {
             setOpen(false);
         }
     }
 
     /** Opens the START drawer. */
-    public void s() {
+    public void openDrawer(int gravity) {
         setOpen(true);
     }
 
@@ -51,15 +53,15 @@ public class DrawerLayout extends FrameLayout {
 
     private void setOpen(boolean open) {
         View drawer = getChildAt(1);
-        if (drawer == null || n(Gravity.START) == open) {
+        if (drawer == null || isDrawerOpen(Gravity.START) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (E != null) {
+        if (mListeners != null) {
             // Each toggle moves its arrow and describes what its next tap does.
-            for (e.c_2 toggle : E) {
-                toggle.e(open ? 1 : 0);
-                toggle.a.a(toggle.c, open ? toggle.e_3 : toggle.d);
+            for (ActionBarDrawerToggle toggle : mListeners) {
+                toggle.setPosition(open ? 1 : 0);
+                toggle.mActivityImpl.setActionBarUpIndicator(toggle.mSlider, open ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes);
             }
         }
     }

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -187,20 +189,20 @@ public class MainActivity extends AppCompatActivity
         getDelegate().setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
 
-        e.c_2 drawerToggle = new e.c_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         // Register the toggle as a drawer listener
-        if (drawerLayout.E == null) {
-            drawerLayout.E = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.E.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
 
         // Both branches show a loaded interstitial. They differ only in whether the ad shows after
         // or before the drawer call.
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.n(Gravity.START)) {
-                    drawerLayout.b(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                     if (interstitialAd.isAdLoaded()){
                         interstitialAd.show();
                     }
@@ -208,7 +210,7 @@ public class MainActivity extends AppCompatActivity
                     if (interstitialAd.isAdLoaded()){
                         interstitialAd.show();
                     }
-                    drawerLayout.s();
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         };
@@ -242,18 +244,18 @@ public class MainActivity extends AppCompatActivity
      * Brings the toggle's icon and content description in line with the drawer at the START edge.
      * Setting the flag after logging keeps the warning from repeating.
      */
-    private void toggle(e.c_2 drawerToggle, View.OnClickListener clickListener) {
-        drawerToggle.e(drawerLayout.n(Gravity.START) ? 1.0F : 0);
-        g.d drawable = drawerToggle.c;
-        int contentDescRes = drawerLayout.n(Gravity.START)
-                ? drawerToggle.e_3
-                : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
+    private void toggle(ActionBarDrawerToggle drawerToggle, View.OnClickListener clickListener) {
+        drawerToggle.setPosition(drawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0);
+        DrawerArrowDrawable drawable = drawerToggle.mSlider;
+        int contentDescRes = drawerLayout.isDrawerOpen(Gravity.START)
+                ? drawerToggle.mCloseDrawerContentDescRes
+                : drawerToggle.mOpenDrawerContentDescRes;
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon"
                     + " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.a.a(drawable, contentDescRes);
+        drawerToggle.mActivityImpl.setActionBarUpIndicator(drawable, contentDescRes);
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(clickListener);
     }
 
@@ -263,7 +265,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         startActivity(new Intent(this, TCPPActivity.class).putExtra("link", getString(R.string.privacy_policy_link)));
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -304,8 +306,8 @@ public class MainActivity extends AppCompatActivity
     public final void onBackPressed() {
         // Back closes the drawer at the START edge when it is open. Otherwise default back
         // handling runs.
-        if (drawerLayout.n(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

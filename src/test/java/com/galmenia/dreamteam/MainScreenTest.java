@@ -186,16 +186,16 @@ public class MainScreenTest extends AppTestBase {
             if (toolbar.getChildAt(i) instanceof ImageButton) nav = toolbar.getChildAt(i);
         }
         nav.performClick();
-        assertTrue(a.drawerLayout.n(Gravity.START));
+        assertTrue(a.drawerLayout.isDrawerOpen(Gravity.START));
         a.onBackPressed();
-        assertFalse(a.drawerLayout.n(Gravity.START));
+        assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(a.isFinishing());
         nav.performClick();
         nav.performClick();
-        assertFalse(a.drawerLayout.n(Gravity.START));
+        assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START));
         nav.performClick();
         tap(a.findViewById(R.id.nav), "Privacy Policy");
-        assertFalse(a.drawerLayout.n(Gravity.START));
+        assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START));
         Intent intent = shadowOf(a).getNextStartedActivity();
         String link = a.getString(R.string.privacy_policy_link);
         assertEquals(TCPPActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,37 +1,38 @@
 // Stand-in for the AppCompat ActionBarDrawerToggle (AAR-only here): a toolbar navigation tap opens the START drawer, or closes it when open.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class c_2 {
-    public final ToolbarDelegate a;
-    public final g.d c;
+public class ActionBarDrawerToggle {
+    public final ToolbarDelegate mActivityImpl;
+    public final DrawerArrowDrawable mSlider;
     /** Content descriptions (string resource ids) for "open" and "close": none here, 0. */
-    public int d;
-    public int e_3;
+    public int mOpenDrawerContentDescRes;
+    public int mCloseDrawerContentDescRes;
     /** Set once the "navigation icon not visible" warning has been logged. */
-    public boolean f;
+    public boolean mWarnedForDisplayHomeAsUp;
     /** Arrow position: 0 drawer closed, 1 open. */
     public float position;
 
-    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.a = new ToolbarDelegate(toolbar);
-        this.c = new g.d(activity);
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.mActivityImpl = new ToolbarDelegate(toolbar);
+        this.mSlider = new DrawerArrowDrawable(activity);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawerLayout.n(Gravity.START)) {
-                drawerLayout.b(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
-                drawerLayout.s();
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
     }
 
-    public void e(float position) {
+    public void setPosition(float position) {
         this.position = position;
     }
 
@@ -44,11 +45,11 @@ public class c_2 {
         }
 
         /** Is a navigation icon showing? */
-        public boolean b() {
+        public boolean isNavigationVisible() {
             return toolbar.getNavigationIcon() != null;
         }
 
-        public void a(Drawable icon, int contentDescRes) {
+        public void setActionBarUpIndicator(Drawable icon, int contentDescRes) {
             toolbar.setNavigationIcon(icon);
             toolbar.setNavigationContentDescription(contentDescRes);
         }
