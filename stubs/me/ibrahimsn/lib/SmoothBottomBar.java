@@ -12,7 +12,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class SmoothBottomBar extends LinearLayout {
-    private f7.d listener;
+    private OnItemSelectedListener listener;
 
     public SmoothBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,14 +36,14 @@ public class SmoothBottomBar extends LinearLayout {
             cell.setPadding(0, pad, 0, pad);
             cell.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(position);
+                    listener.onItemSelect(position);
                 }
             });
             addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 
-    public void setOnItemSelectedListener(f7.d listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -9,7 +9,7 @@ import com.galmenia.dreamteam.InsideFootballActivity;
  * Football version of the tab switch, in the same order: optional ad, hide the current fragment,
  * show the selected one, then record it.
  */
-public final class FootballTabListener implements f7.d {
+public final class FootballTabListener implements me.ibrahimsn.lib.OnItemSelectedListener {
     public final InsideFootballActivity activity;
 
     public FootballTabListener(InsideFootballActivity activity) {
@@ -17,7 +17,7 @@ public final class FootballTabListener implements f7.d {
     }
 
     @Override
-    public final void a(int tabPos) {
+    public final void onItemSelect(int tabPos) {
         InsideFootballActivity a = activity;
         Fragment shown;
         if (tabPos == 0) {

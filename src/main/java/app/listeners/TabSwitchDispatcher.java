@@ -10,7 +10,7 @@ import com.galmenia.dreamteam.InsideKabaddiActivity;
  * Tab listener for two activities. Mode 0 expects an InsideCricketActivity owner and every other
  * mode an InsideKabaddiActivity; a wrong owner fails at the cast.
  */
-public final class TabSwitchDispatcher implements f7.d {
+public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelectedListener {
     public final int mode;
     public final androidx.appcompat.app.AppCompatActivity owner;
 
@@ -20,7 +20,7 @@ public final class TabSwitchDispatcher implements f7.d {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onItemSelect(int position) {
         switch (mode) {
             case 0: {
                 InsideCricketActivity act = (InsideCricketActivity) owner;

@@ -45,6 +45,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -68,7 +69,7 @@ import app.listeners.VersionCheckListener;
  * interstitial.
  */
 public class MainActivity extends AppCompatActivity
-        implements NavigationView.a_2, AdListener {
+        implements NavigationView.OnNavigationItemSelectedListener, AdListener {
     public static final int ZERO_VALUE = 0;
 
     public DrawerLayout drawerLayout;
@@ -86,7 +87,7 @@ public class MainActivity extends AppCompatActivity
      */
     public final ActivityResultLauncher permissionLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
-            Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
+            Snackbar.make(findViewById(R.id.rela), "Permission Granted", 500).show();
         }
     });
 
@@ -101,7 +102,7 @@ public class MainActivity extends AppCompatActivity
             // case an explanatory dialog comes first. Otherwise the system prompt is launched
             // directly.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
+                Snackbar.make(findViewById(R.id.rela), "Permission Granted", 500).show();
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this)
@@ -222,7 +223,7 @@ public class MainActivity extends AppCompatActivity
         BottomNavigationView bE = findViewById(R.id.nav_view);
 
         showFragment(new MatchFragment());
-        bE.setOnItemSelectedListener(new h4.g_2.b_2() {
+        bE.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 // Each bottom item shows its page in frame_container.

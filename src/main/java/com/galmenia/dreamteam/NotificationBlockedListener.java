@@ -18,8 +18,8 @@ public final class NotificationBlockedListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Snackbar snackbar = Snackbar.i(activity.findViewById(R.id.rela), "Notification Blocked", 2000);
-        snackbar.j(activity.new SettingsOpenListener());
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rela), "Notification Blocked", 2000);
+        snackbar.setAction(activity.new SettingsOpenListener());
+        snackbar.show();
     }
 }

@@ -34,7 +34,7 @@ public class Snackbar {
     }
 
     /** A bar for the screen content holding anchor: android.R.id.content, else the nearest FrameLayout. */
-    public static Snackbar i(View anchor, CharSequence text, int durationMs) {
+    public static Snackbar make(View anchor, CharSequence text, int durationMs) {
         ViewGroup parent = null;
         for (View v = anchor; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof FrameLayout) {
@@ -54,7 +54,7 @@ public class Snackbar {
     }
 
     /** Adds a "Settings" button running action, then dismissing the bar. */
-    public void j(View.OnClickListener action) {
+    public void setAction(View.OnClickListener action) {
         Button button = new Button(bar.getContext());
         button.setText("Settings");
         button.setTextColor(0xFFFFC107);
@@ -67,7 +67,7 @@ public class Snackbar {
     }
 
     /** Shows the bar at the bottom of its parent and removes it after the duration. */
-    public void k() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         new Handler(Looper.getMainLooper()).postDelayed(() -> parent.removeView(bar), duration);
