@@ -17,5 +17,5 @@ public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /** The binding of a layout with several root views, or null. */
-    public abstract ViewDataBinding c(DataBindingComponent bindingComponent, View[] views);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views);
 }

@@ -34,9 +34,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.c(bindingComponent, views);
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views);
             if (binding != null) {
                 return binding;
             }

@@ -4,9 +4,9 @@ package androidx.databinding;
 import android.view.View;
 
 public abstract class ViewDataBinding {
-    public final View V;
+    public final View mRoot;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
-        V = root;
+        mRoot = root;
     }
 }

@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views) {
         return null;
     }
 }

@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views) {
         // Throws only when views is non-empty and its first view has no tag. In every other case
         // it returns null.
         if (!(views.length == 0 || layoutIdLookup.get(R.layout.activity_update) <= 0 || views[0].getTag() != null)) {

@@ -53,8 +53,8 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
         super.onCreate(savedInstanceState);
         @SuppressLint("InflateParams")
         View view = getLayoutInflater().inflate(R.layout.leagues_layout, null, false);
-        b = (LeaguesLayoutBinding) androidx.databinding.c_2.a.getDataBinder(null, view, R.layout.leagues_layout);
-        setContentView(b.V);
+        b = (LeaguesLayoutBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, view, R.layout.leagues_layout);
+        setContentView(b.mRoot);
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         interstitialLis = new InterstitialAdListener() {
             @Override

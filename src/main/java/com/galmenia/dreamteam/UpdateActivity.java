@@ -40,13 +40,13 @@ public class UpdateActivity extends AppCompatActivity {
         // array in child order. Zero children takes the array path with an empty array.
         if (childCount == 1) {
             View child = content.getChildAt(childCount - 1);
-            binding = androidx.databinding.c_2.a.getDataBinder(null, child, R.layout.activity_update);
+            binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, child, R.layout.activity_update);
         } else {
             View[] children = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 children[i] = content.getChildAt(i);
             }
-            binding = androidx.databinding.c_2.a.c(null, children);
+            binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, children);
         }
         b = (ActivityUpdateBinding) binding;
 
