@@ -16,7 +16,7 @@ public class AlertController {
     }
 
     /** Sets button which (DialogInterface.BUTTON_*) with its text and click listener. */
-    public void c(int which, CharSequence text, DialogInterface.OnClickListener listener) {
+    public void setButton(int which, CharSequence text, DialogInterface.OnClickListener listener) {
         dialog.setButton(which, text, listener);
     }
 

@@ -58,10 +58,10 @@ public class AlertDialog extends android.app.AlertDialog {
             }
             d.mAlert.mMessage = P.mMessage;
             if (P.mPositiveButtonText != null) {
-                d.mAlert.c(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+                d.mAlert.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
             if (P.mNegativeButtonText != null) {
-                d.mAlert.c(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+                d.mAlert.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
             return d;
         }

@@ -144,7 +144,7 @@ public final class HomeLinkWebViewClient extends WebViewClient {
         // Pressing Ok restarts MainActivity in a new task.
         RestartMainListener createRefreshDialogClickListener = new RestartMainListener(this);
 
-        alertDialogBuilder.mAlert.c(-1, "Ok", createRefreshDialogClickListener);
+        alertDialogBuilder.mAlert.setButton(-1, "Ok", createRefreshDialogClickListener);
         alertDialogBuilder.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

@@ -140,7 +140,7 @@ public final class NewsWebViewClient extends WebViewClient {
 
         DialogClickListener createRefreshDialogClickListener = new DialogClickListener(1, this);
 
-        alertDialogBuilder.mAlert.c(-1, "Ok", createRefreshDialogClickListener);
+        alertDialogBuilder.mAlert.setButton(-1, "Ok", createRefreshDialogClickListener);
         alertDialogBuilder.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

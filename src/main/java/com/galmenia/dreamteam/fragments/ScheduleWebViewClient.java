@@ -79,7 +79,7 @@ public final class ScheduleWebViewClient extends WebViewClient {
         /* on take me home... handler */
         DialogInterface.OnClickListener exitClicked = new NetworkErrorDialogListener(this);
         // "Ok" leaves this screen and restarts the app at MainActivity.
-        errorDialog.mAlert.c(DialogInterface.BUTTON_POSITIVE, "Ok", exitClicked);
+        errorDialog.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", exitClicked);
 
         /* display the dialog */
         errorDialog.show();
