@@ -10,17 +10,17 @@ import com.galmenia.dreamteam.InsideKabaddiActivity;
  * Tab listener for two activities. Mode 0 expects an InsideCricketActivity owner and every other
  * mode an InsideKabaddiActivity; a wrong owner fails at the cast.
  */
-public final class TabSwitchDispatcher implements f7.d {
+public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelectedListener {
     public final int mode;
-    public final appcompat.CompatActivity owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public TabSwitchDispatcher(appcompat.CompatActivity owner, int mode) {
+    public TabSwitchDispatcher(androidx.appcompat.app.AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final void a(int position) {
+    public final void onItemSelect(int position) {
         switch (mode) {
             case 0: {
                 InsideCricketActivity act = (InsideCricketActivity) owner;

@@ -17,7 +17,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import databinding.LeaguesLayoutBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SavePrefsAndOpenListener;
 import app.listeners.SaveFirstTeamListener;
@@ -28,7 +28,7 @@ import app.listeners.SaveThirdTeamListener;
  * Screen of saved team choices. It loads two banner ads and one interstitial, and shows each
  * saved-team button only when its stored value is not "-".
  */
-public class LeaguesActivity extends CompatActivity implements AdListener {
+public class LeaguesActivity extends AppCompatActivity implements AdListener {
     public String ptt;
     public String sl;
     public String bt1;
@@ -53,8 +53,8 @@ public class LeaguesActivity extends CompatActivity implements AdListener {
         super.onCreate(savedInstanceState);
         @SuppressLint("InflateParams")
         View view = getLayoutInflater().inflate(R.layout.leagues_layout, null, false);
-        b = (LeaguesLayoutBinding) androidx.databinding.c_2.a.getDataBinder(null, view, R.layout.leagues_layout);
-        setContentView(b.V);
+        b = (LeaguesLayoutBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, view, R.layout.leagues_layout);
+        setContentView(b.mRoot);
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
         interstitialLis = new InterstitialAdListener() {
             @Override

@@ -20,6 +20,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -43,10 +47,11 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.database.core.ValueEventRegistration;
 import com.google.firebase.database.core.view.QuerySpec;
@@ -66,8 +71,8 @@ import app.listeners.VersionCheckListener;
  * listens on the "updateChecker" node, and hosts the drawer, bottom navigation, banners and an
  * interstitial.
  */
-public class MainActivity extends CompatActivity
-        implements NavigationView.a_2, AdListener {
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener, AdListener {
     public static final int ZERO_VALUE = 0;
 
     public DrawerLayout drawerLayout;
@@ -83,9 +88,9 @@ public class MainActivity extends CompatActivity
      * Launcher for the permission request. Only a grant shows a message; a denial does nothing
      * here.
      */
-    public final androidx.activity.result.c_2 permissionLauncher = t.c("activity_rq#" + s.getAndIncrement(), this, new c.c_2(), isGranted -> {
+    public final ActivityResultLauncher permissionLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
-            Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
+            Snackbar.make(findViewById(R.id.rela), "Permission Granted", 500).show();
         }
     });
 
@@ -100,7 +105,7 @@ public class MainActivity extends CompatActivity
             // case an explanatory dialog comes first. Otherwise the system prompt is launched
             // directly.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                Snackbar.i(findViewById(R.id.rela), "Permission Granted", 500).k();
+                Snackbar.make(findViewById(R.id.rela), "Permission Granted", 500).show();
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this)
@@ -113,7 +118,7 @@ public class MainActivity extends CompatActivity
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissionLauncher.t(Manifest.permission.POST_NOTIFICATIONS);
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
         }
@@ -185,23 +190,23 @@ public class MainActivity extends CompatActivity
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t().v(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
 
-        e.c_2 drawerToggle = new e.c_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         // Register the toggle as a drawer listener
-        if (drawerLayout.E == null) {
-            drawerLayout.E = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.E.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
 
         // Both branches show a loaded interstitial. They differ only in whether the ad shows after
         // or before the drawer call.
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.n(Gravity.START)) {
-                    drawerLayout.b(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                     if (interstitialAd.isAdLoaded()){
                         interstitialAd.show();
                     }
@@ -209,7 +214,7 @@ public class MainActivity extends CompatActivity
                     if (interstitialAd.isAdLoaded()){
                         interstitialAd.show();
                     }
-                    drawerLayout.s();
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         };
@@ -221,7 +226,7 @@ public class MainActivity extends CompatActivity
         BottomNavigationView bE = findViewById(R.id.nav_view);
 
         showFragment(new MatchFragment());
-        bE.setOnItemSelectedListener(new h4.g_2.b_2() {
+        bE.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 // Each bottom item shows its page in frame_container.
@@ -243,18 +248,18 @@ public class MainActivity extends CompatActivity
      * Brings the toggle's icon and content description in line with the drawer at the START edge.
      * Setting the flag after logging keeps the warning from repeating.
      */
-    private void toggle(e.c_2 drawerToggle, View.OnClickListener clickListener) {
-        drawerToggle.e(drawerLayout.n(Gravity.START) ? 1.0F : 0);
-        g.d drawable = drawerToggle.c;
-        int contentDescRes = drawerLayout.n(Gravity.START)
-                ? drawerToggle.e_3
-                : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
+    private void toggle(ActionBarDrawerToggle drawerToggle, View.OnClickListener clickListener) {
+        drawerToggle.setPosition(drawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0);
+        DrawerArrowDrawable drawable = drawerToggle.mSlider;
+        int contentDescRes = drawerLayout.isDrawerOpen(Gravity.START)
+                ? drawerToggle.mCloseDrawerContentDescRes
+                : drawerToggle.mOpenDrawerContentDescRes;
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon"
                     + " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.a.a(drawable, contentDescRes);
+        drawerToggle.mActivityImpl.setActionBarUpIndicator(drawable, contentDescRes);
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(clickListener);
     }
 
@@ -264,7 +269,7 @@ public class MainActivity extends CompatActivity
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         startActivity(new Intent(this, TCPPActivity.class).putExtra("link", getString(R.string.privacy_policy_link)));
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -305,8 +310,8 @@ public class MainActivity extends CompatActivity
     public final void onBackPressed() {
         // Back closes the drawer at the START edge when it is open. Otherwise default back
         // handling runs.
-        if (drawerLayout.n(Gravity.START)) {
-            drawerLayout.b(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

@@ -11,7 +11,7 @@ import com.google.firebase.database.Query;
 
 import databinding.ActivityUpdateBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.database.core.ValueEventRegistration;
 
@@ -24,7 +24,7 @@ import app.listeners.UpdateMessageListener;
  * Update screen. It binds the layout, listens on the "versionText" node, and wires the update
  * button.
  */
-public class UpdateActivity extends CompatActivity {
+public class UpdateActivity extends AppCompatActivity {
 
     public ActivityUpdateBinding b;
     public static final int ZERO_VALUE = 0;
@@ -41,13 +41,13 @@ public class UpdateActivity extends CompatActivity {
         // array in child order. Zero children takes the array path with an empty array.
         if (childCount == 1) {
             View child = content.getChildAt(childCount - 1);
-            binding = androidx.databinding.c_2.a.getDataBinder(null, child, R.layout.activity_update);
+            binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, child, R.layout.activity_update);
         } else {
             View[] children = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 children[i] = content.getChildAt(i);
             }
-            binding = androidx.databinding.c_2.a.c(null, children);
+            binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, children);
         }
         b = (ActivityUpdateBinding) binding;
 
