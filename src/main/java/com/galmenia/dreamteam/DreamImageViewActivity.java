@@ -30,7 +30,6 @@ import com.squareup.picasso.RequestCreator;
  * carries two banners and an interstitial.
  */
 public class DreamImageViewActivity extends AppCompatActivity implements AdListener {
-	public static final int initialState = 0;
 	public String preTossTeam;
 	public ImageView preTossImage;
 	public com.facebook.ads.AdView bannerAdTop;

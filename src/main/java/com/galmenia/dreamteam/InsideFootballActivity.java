@@ -31,7 +31,6 @@ import me.ibrahimsn.lib.SmoothBottomBar;
  */
 public class InsideFootballActivity extends AppCompatActivity implements AdListener {
 
-	public static final int initialState = 0;
 	public final ScoreLinkWebviewFragment firstTabFragment = new ScoreLinkWebviewFragment();
 
 	public final DreamImageFragment secondTabFragment = new DreamImageFragment();

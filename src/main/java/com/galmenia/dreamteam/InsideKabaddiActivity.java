@@ -31,7 +31,6 @@ import me.ibrahimsn.lib.SmoothBottomBar;
  */
 public class InsideKabaddiActivity extends AppCompatActivity implements AdListener {
 
-	public static final int initialState = 0;
 	public final ScoreLinkWebviewFragment firstTabFragment = new ScoreLinkWebviewFragment();
 
 	public final TeamFragment secondTabFragment = new TeamFragment();

@@ -40,7 +40,6 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
     public String di_bt2;
     public String di_bt3;
     public LeaguesLayoutBinding b;
-    public static final int ZERO_VALUE = 0;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialLis;
     public AdView adView1;

@@ -73,7 +73,6 @@ import app.listeners.VersionCheckListener;
  */
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, AdListener {
-    public static final int ZERO_VALUE = 0;
 
     public DrawerLayout drawerLayout;
     public AdView adView1;
@@ -391,7 +390,7 @@ public class MainActivity extends AppCompatActivity
             int n = 11;
             String AlphaNumericString = "abcdefghijklmnopqrstuvwxyz" + "abcdefghijklmnopqrstuvwxyz".toUpperCase() + "0123456789";
             StringBuilder sb = new StringBuilder();
-            for (int i = ZERO_VALUE; i < n; i++) {
+            for (int i = 0; i < n; i++) {
                 @SuppressLint("SetTextI18n") char myChar = AlphaNumericString.toCharArray()[new Random().nextInt(AlphaNumericString.toCharArray().length)];
                 sb.append(myChar);
             }
@@ -420,7 +419,7 @@ public class MainActivity extends AppCompatActivity
             try {
                 // Flag 0 asks for no extra package details. If the lookup fails, appVersion is
                 // sent as "".
-                PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), ZERO_VALUE);
+                PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 appVersion = pInfo.versionName;
 
             } catch (PackageManager.NameNotFoundException e) {

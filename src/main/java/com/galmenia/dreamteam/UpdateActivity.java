@@ -27,7 +27,6 @@ import app.listeners.UpdateMessageListener;
 public class UpdateActivity extends AppCompatActivity {
 
     public ActivityUpdateBinding b;
-    public static final int ZERO_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
