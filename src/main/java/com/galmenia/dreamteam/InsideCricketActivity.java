@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -60,7 +61,6 @@ public class InsideCricketActivity extends AppCompatActivity implements AdListen
 		setContentView(R.layout.inside_match_layout);
 
 
-		getIntent();
 		backButton = findViewById(R.id.back);
 		teamNameText = findViewById(R.id.teamText);
 		// Both the back and tab listeners receive 0 here. The kabaddi screen passes 1 to the same
@@ -127,15 +127,13 @@ public class InsideCricketActivity extends AppCompatActivity implements AdListen
 
 		final SmoothBottomBar bottomBar = findViewById(R.id.nav_view);
 
-		FragmentManager manager1 = this.fragmentManager;
-		androidx.fragment.app.BackStackRecord transaction1 = new androidx.fragment.app.BackStackRecord(manager1);
+		BackStackRecord transaction1 = new BackStackRecord(this.fragmentManager);
 		// Both fragments go into frame_container at creation, tagged "1" and "2", with the webview
 		// one added first.
 		transaction1.doAddOp(R.id.frame_container, this.firstTabFragment, "1", 1);
 		transaction1.commit();
 
-		FragmentManager manager1_2 = this.fragmentManager;
-		androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(manager1_2);
+		BackStackRecord transaction2 = new BackStackRecord(this.fragmentManager);
 		transaction2.doAddOp(R.id.frame_container, this.secondTabFragment, "2", 1);
 		transaction2.hide(this.secondTabFragment);
 		transaction2.commit();
