@@ -29,7 +29,6 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -80,7 +79,7 @@ public class MainActivity extends AppCompatActivity
     public RelativeLayout container1;
     public RelativeLayout container2;
     public InterstitialAd interstitialAd;
-    public InterstitialAdListener interstitialLis;
+    public InterstitialAdListener interstitialListener;
     public boolean isAdDismiss = false;
 
     /**
@@ -151,7 +150,7 @@ public class MainActivity extends AppCompatActivity
         adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(this).build());
 
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
-        interstitialLis = new InterstitialAdListener() {
+        interstitialListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.d("Ads", adError.getErrorMessage());
@@ -180,13 +179,13 @@ public class MainActivity extends AppCompatActivity
             public void onInterstitialDismissed(Ad ad) {
                 // A new ad is requested after every dismissal. The process exits only when
                 // isAdDismiss is true.
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
                 if (isAdDismiss){
                     System.exit(0);
                 }
             }
         };
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
@@ -222,10 +221,10 @@ public class MainActivity extends AppCompatActivity
         NavigationView navigationView = findViewById(R.id.nav);
         navigationView.setNavigationItemSelectedListener(this);
 
-        BottomNavigationView bE = findViewById(R.id.nav_view);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.nav_view);
 
         showFragment(new MatchFragment());
-        bE.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
+        bottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 // Each bottom item shows its page in frame_container.
@@ -276,16 +275,14 @@ public class MainActivity extends AppCompatActivity
      * Places the given fragment in frame_container. onCreate calls it with MatchFragment.
      */
     public final void showFragment(Fragment fragment) {
-        FragmentManager yuses = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(yuses);
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
         transaction.doAddOp(R.id.frame_container, fragment, null, 2);
         transaction.commit();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        String s = " ";
-        Log.d("AdError", s + adError.getErrorMessage());
+        Log.d("AdError", " " + adError.getErrorMessage());
     }
 
     @Override
