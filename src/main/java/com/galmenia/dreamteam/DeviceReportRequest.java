@@ -25,16 +25,15 @@ public final class DeviceReportRequest extends StringRequest {
     public final String date;
     public final String time;
 
-    public DeviceReportRequest(StringResponseListener listener, NoOpResponseListener errorListener, String deviceId, String model, String product, String manufacturer, String brand, String device, String buildUser, String base, String fingerPrint, String appVersion, String releaseVersion, String date, String time) {
-        super(1, "https://reports.example/dreamteam/insertReport.php", listener, errorListener);
+    public DeviceReportRequest(StringResponseListener listener, NoOpResponseListener errorListener, String deviceId, String model, String buildId, String manufacturer, String brand, String type, String buildUser, String base, String fingerPrint, String appVersion, String releaseVersion, String date, String time) {
+        super(Method.POST, "https://reports.example/dreamteam/insertReport.php", listener, errorListener);
         this.deviceId = deviceId;
         this.model = model;
-        // The caller passes Build.ID as product, stored as buildId, and Build.TYPE as device,
-        // stored as type.
-        this.buildId = product;
+        // The caller passes Build.ID as buildId and Build.TYPE as type.
+        this.buildId = buildId;
         this.manufacturer = manufacturer;
         this.brand = brand;
-        this.type = device;
+        this.type = type;
         this.buildUser = buildUser;
         this.base = base;
         this.fingerPrint = fingerPrint;

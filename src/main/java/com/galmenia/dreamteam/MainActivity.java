@@ -384,25 +384,24 @@ public class MainActivity extends AppCompatActivity
             // The ID is 11 characters picked from 62 symbols and then uppercased. That leaves 36
             // distinct symbols, with each letter twice as likely as each digit (2/62 against
             // 1/62). A new ID is made on every run of the task.
-            int n = 11;
-            String AlphaNumericString = "abcdefghijklmnopqrstuvwxyz" + "abcdefghijklmnopqrstuvwxyz".toUpperCase() + "0123456789";
+            int idLength = 11;
+            String alphaNumericString = "abcdefghijklmnopqrstuvwxyz" + "abcdefghijklmnopqrstuvwxyz".toUpperCase() + "0123456789";
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < n; i++) {
-                @SuppressLint("SetTextI18n") char myChar = AlphaNumericString.toCharArray()[new Random().nextInt(AlphaNumericString.toCharArray().length)];
+            for (int i = 0; i < idLength; i++) {
+                @SuppressLint("SetTextI18n") char myChar = alphaNumericString.toCharArray()[new Random().nextInt(alphaNumericString.toCharArray().length)];
                 sb.append(myChar);
             }
-            String s = sb.toString();
-            String deviceId = s.toUpperCase();
+            String deviceId = sb.toString().toUpperCase();
 
             String model = Build.MODEL;
 
-            String product = Build.ID;
+            String buildId = Build.ID;
 
             String manufacturer = Build.MANUFACTURER;
 
             String brand = Build.BRAND;
 
-            String device = Build.TYPE;
+            String type = Build.TYPE;
 
             String buildUser = Build.USER;
 
@@ -424,12 +423,12 @@ public class MainActivity extends AppCompatActivity
                 appVersion = "";
             }
 
-            DeviceReportRequest jsonRequest = new DeviceReportRequest(new StringResponseListener(), new NoOpResponseListener(), deviceId, model, product, manufacturer, brand, device, buildUser, base, fingerPrint, appVersion, releaseVersion, date, time);
+            DeviceReportRequest reportRequest = new DeviceReportRequest(new StringResponseListener(), new NoOpResponseListener(), deviceId, model, buildId, manufacturer, brand, type, buildUser, base, fingerPrint, appVersion, releaseVersion, date, time);
             RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-            jsonRequest.setShouldCache(false);
+            reportRequest.setShouldCache(false);
             requestQueue.getCache().clear();
 
-            requestQueue.add(jsonRequest);
+            requestQueue.add(reportRequest);
 
             return null;
         }
