@@ -39,9 +39,9 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
     public String di_bt1;
     public String di_bt2;
     public String di_bt3;
-    public LeaguesLayoutBinding b;
+    public LeaguesLayoutBinding binding;
     public InterstitialAd interstitialAd;
-    public InterstitialAdListener interstitialLis;
+    public InterstitialAdListener interstitialListener;
     public AdView adView1;
     public AdView adView2;
 
@@ -52,10 +52,10 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
         super.onCreate(savedInstanceState);
         @SuppressLint("InflateParams")
         View view = getLayoutInflater().inflate(R.layout.leagues_layout, null, false);
-        b = (LeaguesLayoutBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, view, R.layout.leagues_layout);
-        setContentView(b.mRoot);
+        binding = (LeaguesLayoutBinding) androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, view, R.layout.leagues_layout);
+        setContentView(binding.mRoot);
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial));
-        interstitialLis = new InterstitialAdListener() {
+        interstitialListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
 
@@ -85,11 +85,11 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
                 // Reloading before navigating means a later show has a fresh ad. The image screen
                 // opens only from here, so it opens only after an interstitial was displayed and
                 // then closed.
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
                 startActivity(new Intent(LeaguesActivity.this, DreamImageViewActivity.class));
             }
         };
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialLis).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
 
         adView1 = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         adView2 = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
@@ -115,31 +115,31 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
         // Only the exact string "-" keeps a button hidden. A missing key yields "", which is not
         // "-", so the button becomes visible.
         if (!di.equals("-")){
-            b.dreamImageButton.setVisibility(View.VISIBLE);
+            binding.dreamImageButton.setVisibility(View.VISIBLE);
         }
         if (!di_sl.equals("-")){
-            b.diSlButton.setVisibility(View.VISIBLE);
+            binding.diSlButton.setVisibility(View.VISIBLE);
         }
 
         if (!di_bt1.equals("-")){
-            b.diBt1Button.setVisibility(View.VISIBLE);
+            binding.diBt1Button.setVisibility(View.VISIBLE);
         }
 
         if (!di_bt2.equals("-")){
-            b.diBt2Button.setVisibility(View.VISIBLE);
+            binding.diBt2Button.setVisibility(View.VISIBLE);
         }
 
         if (!di_bt3.equals("-")){
-            b.diBt3Button.setVisibility(View.VISIBLE);
+            binding.diBt3Button.setVisibility(View.VISIBLE);
         }
 
 
         // The first and last buttons share one listener class and differ only by the int argument.
-        b.dreamImageButton.setOnClickListener(new SavePrefsAndOpenListener(this, sharedPreferences, 0));
-        b.diSlButton.setOnClickListener(new SaveFirstTeamListener(this, sharedPreferences));
-        b.diBt1Button.setOnClickListener(new SaveSecondTeamListener(this, sharedPreferences));
-        b.diBt2Button.setOnClickListener(new SaveThirdTeamListener(this, sharedPreferences));
-        b.diBt3Button.setOnClickListener(new SavePrefsAndOpenListener(this, sharedPreferences, 1));
+        binding.dreamImageButton.setOnClickListener(new SavePrefsAndOpenListener(this, sharedPreferences, 0));
+        binding.diSlButton.setOnClickListener(new SaveFirstTeamListener(this, sharedPreferences));
+        binding.diBt1Button.setOnClickListener(new SaveSecondTeamListener(this, sharedPreferences));
+        binding.diBt2Button.setOnClickListener(new SaveThirdTeamListener(this, sharedPreferences));
+        binding.diBt3Button.setOnClickListener(new SavePrefsAndOpenListener(this, sharedPreferences, 1));
     }
 
     @Override
@@ -185,8 +185,8 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
         if (adView2.getParent() != null) {
             ((ViewGroup)adView2.getParent()).removeView(adView2);
         }
-        b.bannerContainer1.addView(adView1);
-        b.bannerContainer2.addView(adView2);
+        binding.bannerContainer1.addView(adView1);
+        binding.bannerContainer2.addView(adView2);
     }
 
     @Override
