@@ -25,8 +25,8 @@ public final class SaveFirstTeamListener implements View.OnClickListener {
         LeaguesActivity act = activity;
         SharedPreferences prefs = preferences;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("preTossTeam", act.sl);
-        editor.putString("dreamImage", act.di_sl);
+        editor.putString("preTossTeam", act.pttSl);
+        editor.putString("dreamImage", act.diSl);
         editor.apply();
         // DreamImageViewActivity is started here only when no ad is loaded. When the ad shows, it
         // is not started.

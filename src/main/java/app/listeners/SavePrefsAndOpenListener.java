@@ -32,8 +32,8 @@ public final class SavePrefsAndOpenListener implements View.OnClickListener {
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background.
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("preTossTeam", act.ptt);
-                editor.putString("dreamImage", act.di);
+                editor.putString("preTossTeam", act.preTossTeam);
+                editor.putString("dreamImage", act.dreamImage);
                 editor.apply();
                 if (act.interstitialAd.isAdLoaded()) {
                     act.interstitialAd.show();
@@ -49,8 +49,8 @@ public final class SavePrefsAndOpenListener implements View.OnClickListener {
                 LeaguesActivity act = activity;
                 SharedPreferences prefs = preferences;
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("preTossTeam", act.bt3);
-                editor.putString("dreamImage", act.di_bt3);
+                editor.putString("preTossTeam", act.pttBt3);
+                editor.putString("dreamImage", act.diBt3);
                 editor.apply();
                 if (act.interstitialAd.isAdLoaded()) {
                     act.interstitialAd.show();

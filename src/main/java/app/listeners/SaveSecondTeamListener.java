@@ -25,8 +25,8 @@ public final class SaveSecondTeamListener implements View.OnClickListener {
         LeaguesActivity act = activity;
         SharedPreferences prefs = preferences;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("preTossTeam", act.bt1);
-        editor.putString("dreamImage", act.di_bt1);
+        editor.putString("preTossTeam", act.pttBt1);
+        editor.putString("dreamImage", act.diBt1);
         editor.apply();
         // The activity is opened only when no ad is loaded. When the ad shows, this click opens
         // nothing.

@@ -24,8 +24,8 @@ public final class SaveThirdTeamListener implements View.OnClickListener {
         LeaguesActivity act = activity;
         SharedPreferences prefs = preferences;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("preTossTeam", act.bt2);
-        editor.putString("dreamImage", act.di_bt2);
+        editor.putString("preTossTeam", act.pttBt2);
+        editor.putString("dreamImage", act.diBt2);
         editor.apply();
         // Navigation happens only in the no-ad branch. When an ad is loaded, only the ad is shown.
         if (act.interstitialAd.isAdLoaded()) {

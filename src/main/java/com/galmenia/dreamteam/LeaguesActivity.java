@@ -29,16 +29,16 @@ import app.listeners.SaveThirdTeamListener;
  * saved-team button only when its stored value is not "-".
  */
 public class LeaguesActivity extends AppCompatActivity implements AdListener {
-    public String ptt;
-    public String sl;
-    public String bt1;
-    public String bt2;
-    public String bt3;
-    public String di;
-    public String di_sl;
-    public String di_bt1;
-    public String di_bt2;
-    public String di_bt3;
+    public String preTossTeam;
+    public String pttSl;
+    public String pttBt1;
+    public String pttBt2;
+    public String pttBt3;
+    public String dreamImage;
+    public String diSl;
+    public String diBt1;
+    public String diBt2;
+    public String diBt3;
     public LeaguesLayoutBinding binding;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
@@ -100,36 +100,36 @@ public class LeaguesActivity extends AppCompatActivity implements AdListener {
 
         // All keys are read from the private "data" file. A missing key reads as the empty string.
         SharedPreferences sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);
-        ptt = sharedPreferences.getString("preTossTeam", "");
-        sl = sharedPreferences.getString("ptt_sl", "");
-        bt1 = sharedPreferences.getString("ptt_bt1", "");
-        bt2 = sharedPreferences.getString("ptt_bt2", "");
-        bt3 = sharedPreferences.getString("ptt_bt3", "");
-        di = sharedPreferences.getString("dreamImage", "");
-        di_sl = sharedPreferences.getString("di_sl", "");
-        di_bt1 = sharedPreferences.getString("di_bt1", "");
-        di_bt2 = sharedPreferences.getString("di_bt2", "");
-        di_bt3 = sharedPreferences.getString("di_bt3", "");
+        preTossTeam = sharedPreferences.getString("preTossTeam", "");
+        pttSl = sharedPreferences.getString("ptt_sl", "");
+        pttBt1 = sharedPreferences.getString("ptt_bt1", "");
+        pttBt2 = sharedPreferences.getString("ptt_bt2", "");
+        pttBt3 = sharedPreferences.getString("ptt_bt3", "");
+        dreamImage = sharedPreferences.getString("dreamImage", "");
+        diSl = sharedPreferences.getString("di_sl", "");
+        diBt1 = sharedPreferences.getString("di_bt1", "");
+        diBt2 = sharedPreferences.getString("di_bt2", "");
+        diBt3 = sharedPreferences.getString("di_bt3", "");
 
 
         // Only the exact string "-" keeps a button hidden. A missing key yields "", which is not
         // "-", so the button becomes visible.
-        if (!di.equals("-")){
+        if (!dreamImage.equals("-")){
             binding.dreamImageButton.setVisibility(View.VISIBLE);
         }
-        if (!di_sl.equals("-")){
+        if (!diSl.equals("-")){
             binding.diSlButton.setVisibility(View.VISIBLE);
         }
 
-        if (!di_bt1.equals("-")){
+        if (!diBt1.equals("-")){
             binding.diBt1Button.setVisibility(View.VISIBLE);
         }
 
-        if (!di_bt2.equals("-")){
+        if (!diBt2.equals("-")){
             binding.diBt2Button.setVisibility(View.VISIBLE);
         }
 
-        if (!di_bt3.equals("-")){
+        if (!diBt3.equals("-")){
             binding.diBt3Button.setVisibility(View.VISIBLE);
         }
 
