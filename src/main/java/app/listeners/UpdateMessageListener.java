@@ -21,7 +21,7 @@ public final class UpdateMessageListener implements ValueEventListener {
         if (!result.exists()) return;
 
         String message = (String) result.getValue();
-        activity.b.messageText.setText(message);
+        activity.binding.messageText.setText(message);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.listeners.UpdateMessageListener;
  */
 public class UpdateActivity extends AppCompatActivity {
 
-    public ActivityUpdateBinding b;
+    public ActivityUpdateBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,24 +35,24 @@ public class UpdateActivity extends AppCompatActivity {
         // Bind the views that were added to the content frame
         ViewGroup content = getWindow().getDecorView().findViewById(android.R.id.content);
         int childCount = content.getChildCount();
-        ViewDataBinding binding;
+        ViewDataBinding viewDataBinding;
         // A single child under content is bound directly. Several roots are bound together from an
         // array in child order. Zero children takes the array path with an empty array.
         if (childCount == 1) {
             View child = content.getChildAt(childCount - 1);
-            binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, child, R.layout.activity_update);
+            viewDataBinding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, child, R.layout.activity_update);
         } else {
             View[] children = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 children[i] = content.getChildAt(i);
             }
-            binding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, children);
+            viewDataBinding = androidx.databinding.DataBindingUtil.sMapper.getDataBinder(null, children);
         }
-        b = (ActivityUpdateBinding) binding;
+        binding = (ActivityUpdateBinding) viewDataBinding;
 
         Query versionText = FirebaseDatabase.getInstance().getReference("versionText");
         UpdateMessageListener updateMessageListener = new UpdateMessageListener(this);
         versionText.addEventRegistration(new ValueEventRegistration(versionText.repo, updateMessageListener, new QuerySpec(versionText.path, versionText.params)));
-        b.updateButton.setOnClickListener(new UpdateClickListener(this));
+        binding.updateButton.setOnClickListener(new UpdateClickListener(this));
     }
 }

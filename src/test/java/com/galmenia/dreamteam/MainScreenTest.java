@@ -170,8 +170,8 @@ public class MainScreenTest extends AppTestBase {
         FirebaseDatabase.load("{\"versionText\":\"Version 2.0.0 is out\"}");
         UpdateActivity u = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Version 2.0.0 is out", u.b.messageText.getText().toString());
-        u.b.updateButton.performClick();
+        assertEquals("Version 2.0.0 is out", u.binding.messageText.getText().toString());
+        u.binding.updateButton.performClick();
         Intent store = shadowOf(u).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.galmenia.dreamteam", store.getDataString());
