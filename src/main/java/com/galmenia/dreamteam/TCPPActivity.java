@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class TCPPActivity extends AppCompatActivity {
     public String link;
     public Dialog Pdialog;
-    public WebView wv;
+    public WebView webView;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -28,15 +28,15 @@ public class TCPPActivity extends AppCompatActivity {
 
         link = getIntent().getStringExtra("link");
 
-        wv = findViewById(R.id.webview);
-        WebSettings webSettings = wv.getSettings();
+        webView = findViewById(R.id.webview);
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
 
-        wv.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        wv.getSettings().setBuiltInZoomControls(true);
-        wv.getSettings().setUseWideViewPort(true);
-        wv.getSettings().setLoadWithOverviewMode(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
 
         // Back can cancel the dialog, but touches outside it cannot.
         Pdialog = new Dialog(this);
@@ -48,7 +48,7 @@ public class TCPPActivity extends AppCompatActivity {
         Pdialog.show();
 
 
-        wv.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every navigation loads inside this WebView instead of leaving the app. Returning
@@ -74,6 +74,6 @@ public class TCPPActivity extends AppCompatActivity {
             }
 
         });
-        wv.loadUrl(link);
+        webView.loadUrl(link);
     }
 }

@@ -203,9 +203,9 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(link, intent.getStringExtra("link"));
 
         TCPPActivity t = Robolectric.buildActivity(TCPPActivity.class, intent).setup().get();
-        assertEquals(link, shadowOf(t.wv).getLastLoadedUrl());
+        assertEquals(link, shadowOf(t.webView).getLastLoadedUrl());
         assertTrue(t.Pdialog.isShowing());
-        shadowOf(t.wv).getWebViewClient().onPageFinished(t.wv, link);
+        shadowOf(t.webView).getWebViewClient().onPageFinished(t.webView, link);
         assertFalse(t.Pdialog.isShowing());
     }
 
@@ -216,7 +216,7 @@ public class MainScreenTest extends AppTestBase {
         TCPPActivity t = Robolectric.buildActivity(TCPPActivity.class, intent).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        WebView wv = t.wv;
+        WebView wv = t.webView;
         shadowOf(wv).getWebViewClient().onReceivedError(wv, -2, "host lookup", intent.getStringExtra("link"));
         assertFalse(dialog.isShowing());
         assertEquals("Try again later", ShadowToast.getTextOfLatestToast());
