@@ -112,18 +112,18 @@ public class DreamImageViewActivity extends AppCompatActivity implements AdListe
 		comingSoonText = findViewById(R.id.coming_soon);
 		backView.setOnClickListener(new ViewClickDispatcher(0, this));
 		TextView teamText = findViewById(R.id.teamText);
-		ImageView dream_image = findViewById(R.id.dreamImage);
+		ImageView dreamImageView = findViewById(R.id.dreamImage);
 		preTossImage = findViewById(R.id.pre_toss_team);
 		SharedPreferences imgPref = getSharedPreferences("data", MODE_PRIVATE);
 		// A missing key yields "" and goes down the image branch. Only "-" selects the coming-soon
 		// screen.
-		String _image= imgPref.getString("dreamImage", "");
+		String dreamImage= imgPref.getString("dreamImage", "");
 		// Defaults to "no", so the pre-toss badge stays hidden unless "yes" was stored.
 		preTossTeam = imgPref.getString("preTossTeam", "no");
 		String teams = imgPref.getString("teams", "");
 		teamText.setText(teams);
 
-			if (!_image.equals("-")) {
+			if (!dreamImage.equals("-")) {
 				if (preTossTeam.equals("yes")) {
 					preTossImage.setVisibility(View.VISIBLE);
 				} else {
@@ -141,11 +141,11 @@ public class DreamImageViewActivity extends AppCompatActivity implements AdListe
 				progress.show();
 				comingSoonText.setVisibility(View.GONE);
 
-				final RequestCreator loader = Picasso.get().load(_image);
+				final RequestCreator loader = Picasso.get().load(dreamImage);
 				loader.setFlags(2);
 				// Both outcomes close the dialog, so neither a loaded nor a failed image leaves it
 				// on screen.
-				loader.into(dream_image, new Callback() {
+				loader.into(dreamImageView, new Callback() {
 					@Override
 					public void onSuccess() {
 						progress.dismiss();
