@@ -32,10 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so any layout not registered above falls
         // through to null.
-        int layoutIndex = layoutIdLookup.get(i);
+        int layoutIndex = layoutIdLookup.get(layoutId);
         if (layoutIndex > 0) {
             Object tag = view.getTag();
             // Generated bindings are chosen by the root view's tag, so an untagged root cannot be

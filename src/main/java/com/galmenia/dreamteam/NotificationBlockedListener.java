@@ -17,7 +17,7 @@ public final class NotificationBlockedListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rela), "Notification Blocked", 2000);
         snackbar.setAction(activity.new SettingsOpenListener());
         snackbar.show();

@@ -7,5 +7,5 @@ import com.android.volley.Response;
  */
 public final class StringResponseListener implements Response.Listener<String> {
     @Override
-    public final void onResponse(String s) { }
+    public final void onResponse(String response) { }
 }
