@@ -6,12 +6,15 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * One callback object for several interfaces; kind decides which cast of target each method makes,
  * so kind and target's type must be set together.
  */
 public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a_2,
-                                          m3.e_2, m3.f_2 {
+                                          OnFailureListener, OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -46,7 +49,7 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onSuccess(Object o) {
         // This method always casts target to FirebaseMessaging and o to g6.i0_2, whatever kind is.
         final FirebaseMessaging messaging = (FirebaseMessaging)target;
         g6.i0_2 response = (g6.i0_2) o;
@@ -99,7 +102,7 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
     }
 
     @Override
-    public final void e(Exception e) {
+    public final void onFailure(Exception e) {
         // target must be an h5.e_2 as well; the message may be null when the exception has none.
         final h5.m0_2.a_2 sourceProvider = (h5.m0_2.a_2) target;
         String message = e.getMessage();

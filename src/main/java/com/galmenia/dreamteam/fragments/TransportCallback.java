@@ -24,8 +24,13 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 /** Shared callback; {@code kind} selects which target and behaviour are used. */
-public final class TransportCallback implements com.android.volley.Response.Listener, g2.q_2.a_2, m3.f_2, a6.a_2.a_3, m3.a_2, m3.d {
+public final class TransportCallback implements com.android.volley.Response.Listener, g2.q_2.a_2, OnSuccessListener, a6.a_2.a_3, Continuation, OnCompleteListener {
 	
 	/**
 	 * Each interface method reads kind and casts target itself, so kind and target must match or a
@@ -279,10 +284,10 @@ public final class TransportCallback implements com.android.volley.Response.List
 	}
 
 	@Override
-	public final void b(m3.i_2 task) {
+	public final void onComplete(Task task) {
 		g6.m0_2.a_2 callback = (g6.m0_2.a_2)this.target;
 		int value = g6.l0_2.b;
-		callback.b.c(null);
+		callback.b.onSuccess(null);
 	}
 
 	@Override
@@ -292,17 +297,17 @@ public final class TransportCallback implements com.android.volley.Response.List
 	}
 
 	@Override
-	public final void c(Object result) {
+	public final void onSuccess(Object result) {
 		h5.m0_2.a_2 listener = (h5.m0_2.a_2)this.target;
 		String registrationToken = ((x4.a_2)result).a();
 		((h5.e_2)listener).a(registrationToken);
 	}
 
 	@Override
-	public final Object e(m3.i_2 task) {
+	public final Object then(Task task) {
 		try {
 			((g6.r_2)this.target).getClass();
-			Bundle response = (Bundle) task.i(IOException.class);
+			Bundle response = (Bundle) task.getResult(IOException.class);
 
 			// Checked in order: registration_id, then unregistered, then error. "RST" becomes
 			// INSTANCE_ID_RESET. A null bundle, or one with none of these keys, becomes
