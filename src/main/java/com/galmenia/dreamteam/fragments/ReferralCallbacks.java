@@ -6,6 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -13,7 +17,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * One callback object for several interfaces; kind decides which cast of target each method makes,
  * so kind and target's type must be set together.
  */
-public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a_2,
+public final class ReferralCallbacks implements Response.ErrorListener, SynchronizationGuard.CriticalSection,
                                           OnFailureListener, OnSuccessListener {
 
     public final int kind;
@@ -85,16 +89,16 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
     }
 
     @Override
-    public final Object d() {
-        // Kind 3 delegates to g2.d and returns its result; every other kind walks
-        // referralLinks.b.m() and returns null.
+    public final Object execute() {
+        // Kind 3 delegates to ClientHealthMetricsStore and returns its result; every other kind walks
+        // referralLinks.store.loadActiveContexts() and returns null.
         switch(kind){
             case 3:
-                return ((g2.d)target).c();
+                return ((ClientHealthMetricsStore)target).loadClientMetrics();
             default:
-                final f2.o_2 referralLinks = (f2.o_2) target;
-                for(y1.s_2 matchData:referralLinks.b.m()){
-                    referralLinks.c.a(matchData,1);
+                final WorkInitializer referralLinks = (WorkInitializer) target;
+                for(TransportContext matchData:referralLinks.store.loadActiveContexts()){
+                    referralLinks.scheduler.schedule(matchData,1);
                 }
                 break;
         }

@@ -24,13 +24,22 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 /** Shared callback; {@code kind} selects which target and behaviour are used. */
-public final class TransportCallback implements com.android.volley.Response.Listener, g2.q_2.a_2, OnSuccessListener, a6.a_2.a_3, Continuation, OnCompleteListener {
+public final class TransportCallback implements com.android.volley.Response.Listener, SQLiteEventStore.Function, OnSuccessListener, a6.a_2.a_3, Continuation, OnCompleteListener {
 	
 	/**
 	 * Each interface method reads kind and casts target itself, so kind and target must match or a
@@ -109,20 +118,20 @@ public final class TransportCallback implements com.android.volley.Response.List
 			switch (this.kind) {
 				case 3 :
 					{
-						w1.c_2 backend = (w1.c_2)this.target;
-						w1.c_2.a_2 request = (w1.c_2.a_2)input;
+						CctTransportBackend backend = (CctTransportBackend)this.target;
+						CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest)input;
 						backend.getClass();
-						URL url = request.a;
-						String tag = d2.a_2.c("CctTransportBackend");
+						URL url = request.url;
+						String tag = Logging.getTag("CctTransportBackend");
 						// 4 is Log.INFO.
 						if (Log.isLoggable(tag, 4)) {
 							Log.i(tag, String.format("Making request to: %s", url));
 						}
 
-						HttpURLConnection urlConnection = (HttpURLConnection) request.a.openConnection();
+						HttpURLConnection urlConnection = (HttpURLConnection) request.url.openConnection();
 						// Connecting may take up to 30 s. The read timeout comes from the backend.
 						urlConnection.setConnectTimeout(30000);
-						urlConnection.setReadTimeout(backend.g);
+						urlConnection.setReadTimeout(backend.readTimeout);
 						urlConnection.setDoOutput(true);
 						// Redirects are not followed. 301, 302 and 307 are returned with their
 						// Location for the caller to act on.
@@ -135,7 +144,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 						urlConnection.setRequestProperty("Content-Type", "application/json");
 						urlConnection.setRequestProperty("Accept-Encoding", "gzip");
 
-						String apiKey = request.c;
+						String apiKey = request.apiKey;
 						// The key header is sent only when a key exists.
 						if (apiKey != null) {
 							urlConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -149,19 +158,19 @@ public final class TransportCallback implements com.android.volley.Response.List
 							try {
 								GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
 								try {
-									v5.d encoder = backend.a;
-									x1.j_2 event = request.b;
+									JsonDataEncoderBuilder encoder = backend.dataEncoder;
+									BatchedLogRequest event = request.requestBody;
 									BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-									v5.f_2 eventWriter = new v5.f_2(
+									JsonValueObjectEncoderContext eventWriter = new JsonValueObjectEncoderContext(
 										writer,
 										encoder.a.a,
-										encoder.a.b,
-										encoder.a.c,
-										encoder.a.d
+										encoder.a.valueEncoders,
+										encoder.a.fallbackEncoder,
+										encoder.a.ignoreNullValues
 									);
-									eventWriter.f(event);
-									eventWriter.h();
-									eventWriter.b.flush();
+									eventWriter.add(event);
+									eventWriter.maybeUnNest();
+									eventWriter.jsonWriter.flush();
 								} catch (Throwable throwable) {
 									try {
 										gzipOutputStream.close();
@@ -185,30 +194,30 @@ public final class TransportCallback implements com.android.volley.Response.List
 								outputStream.close();
 							}
 						} catch (ConnectException | UnknownHostException unknownHostException) {
-							d2.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException);
-							return new w1.c_2.b_2(500, null, 0L);
-						} catch (t5.b_2 | IOException e) {
-							d2.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-							return new w1.c_2.b_2(400, null, 0L);
+							Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException);
+							return new CctTransportBackend.HttpResponse(500, null, 0L);
+						} catch (EncodingException | IOException e) {
+							Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+							return new CctTransportBackend.HttpResponse(400, null, 0L);
 						}
 
 						int responseCode = urlConnection.getResponseCode();
-						String statusTag = d2.a_2.c("CctTransportBackend");
+						String statusTag = Logging.getTag("CctTransportBackend");
 						if (Log.isLoggable(statusTag, 4)) {
 							Log.i(statusTag, String.format("Status Code: %d", responseCode));
 						}
 
-						d2.a_2.a(urlConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-						d2.a_2.a(urlConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+						Logging.d(urlConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+						Logging.d(urlConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
 
 						if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
 							String location = urlConnection.getHeaderField("Location");
-							return new w1.c_2.b_2(responseCode, new URL(location), 0L);
+							return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
 						}
 
 						// Any other non-200 code is returned without reading the body.
 						if (responseCode != 200) {
-							return new w1.c_2.b_2(responseCode, null, 0L);
+							return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
 						}
 						long totalEvents = 0;
 
@@ -224,7 +233,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 
 							try {
 								BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream));
-								totalEvents = x1.n.a(reader).a;
+								totalEvents = LogResponse.fromJson(reader).nextRequestWaitMillis;
 							}
 							catch (Throwable throwable) {
 								if (responseStream != null) {
@@ -253,13 +262,13 @@ public final class TransportCallback implements com.android.volley.Response.List
 						if (inputStream != null) {
 							inputStream.close();
 						}
-						return new w1.c_2.b_2(responseCode, null, totalEvents);
+						return new CctTransportBackend.HttpResponse(responseCode, null, totalEvents);
 					}
 				default :
 					{
 						Map map = (Map)this.target;
 						Cursor cursor = (Cursor)input;
-						v1.b_2 encoding = g2.q_2.q;
+						Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
 						// The loop runs once and returns when the cursor is exhausted. Rows are
 						// grouped by column 0, and each id maps to a set of column 1/2 pairs. An
 						// empty cursor leaves the map unchanged.
@@ -271,7 +280,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 									set = new HashSet();
 									map.put(id, set);
 								}
-								set.add(new g2.q_2.b_2(cursor.getString(1), cursor.getString(2)));
+								set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
 							}
 							return null;
 						}
