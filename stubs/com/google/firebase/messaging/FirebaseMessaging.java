@@ -1,14 +1,14 @@
-// Declares only what ReferralCallbacks' non-Volley methods name; no job runs those methods.
+// Stand-in for Firebase Messaging's FirebaseMessaging and its AutoInit; declares only what ReferralCallbacks' non-Volley methods name; no job runs those methods.
 package com.google.firebase.messaging;
 
 public final class FirebaseMessaging {
-    public t4.d a;
-    public a_2 g;
+    public com.google.firebase.FirebaseApp firebaseApp;
+    public AutoInit autoInit;
 
-    public static final class a_2 {
-        public Boolean c;
+    public static final class AutoInit {
+        public Boolean autoInitEnabled;
 
-        public void a() {
+        public void initialize() {
         }
     }
 }

@@ -12,6 +12,9 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
  * One callback object for several interfaces; kind decides which cast of target each method makes,
@@ -54,36 +57,36 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
 
     @Override
     public final void onSuccess(Object o) {
-        // This method always casts target to FirebaseMessaging and o to g6.i0_2, whatever kind is.
+        // This method always casts target to FirebaseMessaging and o to TopicsSubscriber, whatever kind is.
         final FirebaseMessaging messaging = (FirebaseMessaging)target;
-        g6.i0_2 response = (g6.i0_2) o;
+        TopicsSubscriber response = (TopicsSubscriber) o;
         // Use the stored flag when it is set, otherwise fall back to the app's default
-        FirebaseMessaging.a_2 autoInit = messaging.g;
+        FirebaseMessaging.AutoInit autoInit = messaging.autoInit;
         boolean enabled;
         // The stored flag and the fallback are both read while autoInit is locked.
         synchronized (autoInit) {
-            autoInit.a();
-            Boolean storedFlag = autoInit.c;
+            autoInit.initialize();
+            Boolean storedFlag = autoInit.autoInitEnabled;
             if (storedFlag != null) {
                 enabled = storedFlag;
             } else {
-                t4.d app = messaging.a;
-                app.b();
-                f6.a_2 defaults = app.g.get();
+                FirebaseApp app = messaging.firebaseApp;
+                app.checkNotDeleted();
+                DataCollectionConfigStorage defaults = app.dataCollectionConfigStorage.get();
                 synchronized (defaults) {
-                    enabled = defaults.b;
+                    enabled = defaults.dataCollectionDefaultEnabled;
                 }
             }
         }
-        // Acts only when auto-init resolved to true and response.h.a() is non-null; response.g is
+        // Acts only when auto-init resolved to true and response.store.a() is non-null; response.syncScheduledOrRunning is
         // read under the response's own lock.
-        if(enabled && response.h.a()!=null){
+        if(enabled && response.store.a()!=null){
             boolean bool;
             synchronized (response) {
-                bool = response.g;
+                bool = response.syncScheduledOrRunning;
             }
             if(!bool){
-                response.f(0L);
+                response.syncWithDelaySecondsInternal(0L);
             }
         }
     }

@@ -33,13 +33,18 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.WithinAppServiceBinder;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 /** Shared callback; {@code kind} selects which target and behaviour are used. */
-public final class TransportCallback implements com.android.volley.Response.Listener, SQLiteEventStore.Function, OnSuccessListener, a6.a_2.a_3, Continuation, OnCompleteListener {
+public final class TransportCallback implements com.android.volley.Response.Listener, SQLiteEventStore.Function, OnSuccessListener, Deferred.DeferredHandler, Continuation, OnCompleteListener {
 	
 	/**
 	 * Each interface method reads kind and casts target itself, so kind and target must match or a
@@ -294,13 +299,13 @@ public final class TransportCallback implements com.android.volley.Response.List
 
 	@Override
 	public final void onComplete(Task task) {
-		g6.m0_2.a_2 callback = (g6.m0_2.a_2)this.target;
-		int value = g6.l0_2.b;
-		callback.b.onSuccess(null);
+		WithinAppServiceConnection.BindRequest callback = (WithinAppServiceConnection.BindRequest)this.target;
+		int value = WithinAppServiceBinder.b;
+		callback.taskCompletionSource.onSuccess(null);
 	}
 
 	@Override
-	public final void f(a6.b_2 provider) {
+	public final void handle(Provider provider) {
 		d5.b_2 holder = (d5.b_2)this.target;
 		holder.b.set((a5.a_2) provider.get());
 	}
@@ -315,7 +320,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 	@Override
 	public final Object then(Task task) {
 		try {
-			((g6.r_2)this.target).getClass();
+			((GmsRpc)this.target).getClass();
 			Bundle response = (Bundle) task.getResult(IOException.class);
 
 			// Checked in order: registration_id, then unregistered, then error. "RST" becomes

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Messaging's TopicsSubscriber; declares only what ReferralCallbacks' non-Volley methods name; no job runs those methods.
+package com.google.firebase.messaging;
+
+public final class TopicsSubscriber {
+    public x4.a_2 store;
+    public boolean syncScheduledOrRunning;
+
+    public void syncWithDelaySecondsInternal(long delay) {
+    }
+}
