@@ -13,6 +13,8 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.core.ExecutorTokenCompletionListener;
+import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.internal.DataCollectionConfigStorage;
 import com.google.firebase.messaging.TopicsSubscriber;
 
@@ -78,9 +80,9 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
                 }
             }
         }
-        // Acts only when auto-init resolved to true and response.store.a() is non-null; response.syncScheduledOrRunning is
+        // Acts only when auto-init resolved to true and response.store.getToken() is non-null; response.syncScheduledOrRunning is
         // read under the response's own lock.
-        if(enabled && response.store.a()!=null){
+        if(enabled && response.store.getToken()!=null){
             boolean bool;
             synchronized (response) {
                 bool = response.syncScheduledOrRunning;
@@ -110,10 +112,10 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
 
     @Override
     public final void onFailure(Exception e) {
-        // target must be an h5.e_2 as well; the message may be null when the exception has none.
-        final h5.m0_2.a_2 sourceProvider = (h5.m0_2.a_2) target;
+        // target must be an ExecutorTokenCompletionListener as well; the message may be null when the exception has none.
+        final TokenProvider.GetTokenCompletionListener sourceProvider = (TokenProvider.GetTokenCompletionListener) target;
         String message = e.getMessage();
-        h5.e_2 source = (h5.e_2) sourceProvider;
-        source.a.execute(new b5.i_2(1, source.b, message));
+        ExecutorTokenCompletionListener source = (ExecutorTokenCompletionListener) sourceProvider;
+        source.executorService.execute(new b5.i_2(1, source.callback, message));
     }
 }

@@ -30,6 +30,15 @@ import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.database.core.ExecutorTokenCompletionListener;
+import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
@@ -38,10 +47,6 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.GmsRpc;
 import com.google.firebase.messaging.WithinAppServiceBinder;
 import com.google.firebase.messaging.WithinAppServiceConnection;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 
 /** Shared callback; {@code kind} selects which target and behaviour are used. */
 public final class TransportCallback implements com.android.volley.Response.Listener, SQLiteEventStore.Function, OnSuccessListener, Deferred.DeferredHandler, Continuation, OnCompleteListener {
@@ -306,15 +311,15 @@ public final class TransportCallback implements com.android.volley.Response.List
 
 	@Override
 	public final void handle(Provider provider) {
-		d5.b_2 holder = (d5.b_2)this.target;
-		holder.b.set((a5.a_2) provider.get());
+		AndroidAuthTokenProvider holder = (AndroidAuthTokenProvider)this.target;
+		holder.internalAuth.set((InternalAuthProvider) provider.get());
 	}
 
 	@Override
 	public final void onSuccess(Object result) {
-		h5.m0_2.a_2 listener = (h5.m0_2.a_2)this.target;
-		String registrationToken = ((x4.a_2)result).a();
-		((h5.e_2)listener).a(registrationToken);
+		TokenProvider.GetTokenCompletionListener listener = (TokenProvider.GetTokenCompletionListener)this.target;
+		String registrationToken = ((AppCheckTokenResult)result).getToken();
+		((ExecutorTokenCompletionListener)listener).onSuccess(registrationToken);
 	}
 
 	@Override
