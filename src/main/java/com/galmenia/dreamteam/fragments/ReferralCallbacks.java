@@ -6,12 +6,24 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.core.ExecutorTokenCompletionListener;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.messaging.TopicsSubscriber;
+
 /**
  * One callback object for several interfaces; kind decides which cast of target each method makes,
  * so kind and target's type must be set together.
  */
-public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a_2,
-                                          m3.e_2, m3.f_2 {
+public final class ReferralCallbacks implements Response.ErrorListener, SynchronizationGuard.CriticalSection,
+                                          OnFailureListener, OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -46,52 +58,52 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
     }
 
     @Override
-    public final void c(Object o) {
-        // This method always casts target to FirebaseMessaging and o to g6.i0_2, whatever kind is.
+    public final void onSuccess(Object o) {
+        // This method always casts target to FirebaseMessaging and o to TopicsSubscriber, whatever kind is.
         final FirebaseMessaging messaging = (FirebaseMessaging)target;
-        g6.i0_2 response = (g6.i0_2) o;
+        TopicsSubscriber response = (TopicsSubscriber) o;
         // Use the stored flag when it is set, otherwise fall back to the app's default
-        FirebaseMessaging.a_2 autoInit = messaging.g;
+        FirebaseMessaging.AutoInit autoInit = messaging.autoInit;
         boolean enabled;
         // The stored flag and the fallback are both read while autoInit is locked.
         synchronized (autoInit) {
-            autoInit.a();
-            Boolean storedFlag = autoInit.c;
+            autoInit.initialize();
+            Boolean storedFlag = autoInit.autoInitEnabled;
             if (storedFlag != null) {
                 enabled = storedFlag;
             } else {
-                t4.d app = messaging.a;
-                app.b();
-                f6.a_2 defaults = app.g.get();
+                FirebaseApp app = messaging.firebaseApp;
+                app.checkNotDeleted();
+                DataCollectionConfigStorage defaults = app.dataCollectionConfigStorage.get();
                 synchronized (defaults) {
-                    enabled = defaults.b;
+                    enabled = defaults.dataCollectionDefaultEnabled;
                 }
             }
         }
-        // Acts only when auto-init resolved to true and response.h.a() is non-null; response.g is
+        // Acts only when auto-init resolved to true and response.store.getToken() is non-null; response.syncScheduledOrRunning is
         // read under the response's own lock.
-        if(enabled && response.h.a()!=null){
+        if(enabled && response.store.getToken()!=null){
             boolean bool;
             synchronized (response) {
-                bool = response.g;
+                bool = response.syncScheduledOrRunning;
             }
             if(!bool){
-                response.f(0L);
+                response.syncWithDelaySecondsInternal(0L);
             }
         }
     }
 
     @Override
-    public final Object d() {
-        // Kind 3 delegates to g2.d and returns its result; every other kind walks
-        // referralLinks.b.m() and returns null.
+    public final Object execute() {
+        // Kind 3 delegates to ClientHealthMetricsStore and returns its result; every other kind walks
+        // referralLinks.store.loadActiveContexts() and returns null.
         switch(kind){
             case 3:
-                return ((g2.d)target).c();
+                return ((ClientHealthMetricsStore)target).loadClientMetrics();
             default:
-                final f2.o_2 referralLinks = (f2.o_2) target;
-                for(y1.s_2 matchData:referralLinks.b.m()){
-                    referralLinks.c.a(matchData,1);
+                final WorkInitializer referralLinks = (WorkInitializer) target;
+                for(TransportContext matchData:referralLinks.store.loadActiveContexts()){
+                    referralLinks.scheduler.schedule(matchData,1);
                 }
                 break;
         }
@@ -99,11 +111,11 @@ public final class ReferralCallbacks implements Response.ErrorListener, h2.b_2.a
     }
 
     @Override
-    public final void e(Exception e) {
-        // target must be an h5.e_2 as well; the message may be null when the exception has none.
-        final h5.m0_2.a_2 sourceProvider = (h5.m0_2.a_2) target;
+    public final void onFailure(Exception e) {
+        // target must be an ExecutorTokenCompletionListener as well; the message may be null when the exception has none.
+        final TokenProvider.GetTokenCompletionListener sourceProvider = (TokenProvider.GetTokenCompletionListener) target;
         String message = e.getMessage();
-        h5.e_2 source = (h5.e_2) sourceProvider;
-        source.a.execute(new b5.i_2(1, source.b, message));
+        ExecutorTokenCompletionListener source = (ExecutorTokenCompletionListener) sourceProvider;
+        source.executorService.execute(new b5.i_2(1, source.callback, message));
     }
 }
