@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.galmenia.dreamteam.InsideFootballActivity;
@@ -17,7 +16,6 @@ public final class FinishActivityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity a = activity;
-        a.finish();
+        activity.finish();
     }
 }

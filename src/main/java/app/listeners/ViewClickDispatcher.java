@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.galmenia.dreamteam.DreamImageViewActivity;
@@ -39,8 +38,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Mode 0 only closes the activity and sends no request.
-                Activity activity = (DreamImageViewActivity) target;
-                activity.finish();
+                ((DreamImageViewActivity) target).finish();
                 break;
             }
 
