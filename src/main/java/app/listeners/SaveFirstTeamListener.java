@@ -22,18 +22,16 @@ public final class SaveFirstTeamListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LeaguesActivity act = activity;
-        SharedPreferences prefs = preferences;
-        SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("preTossTeam", act.pttSl);
-        editor.putString("dreamImage", act.diSl);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("preTossTeam", activity.pttSl);
+        editor.putString("dreamImage", activity.diSl);
         editor.apply();
         // DreamImageViewActivity is started here only when no ad is loaded. When the ad shows, it
         // is not started.
-        if (act.interstitialAd.isAdLoaded()) {
-            act.interstitialAd.show();
+        if (activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
         } else {
-            act.startActivity(new Intent(act, DreamImageViewActivity.class));
+            activity.startActivity(new Intent(activity, DreamImageViewActivity.class));
         }
     }
 }

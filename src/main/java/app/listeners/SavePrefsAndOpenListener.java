@@ -26,36 +26,32 @@ public final class SavePrefsAndOpenListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                LeaguesActivity act = activity;
-                SharedPreferences prefs = preferences;
                 // Both keys are overwritten on every click, so only the last team picked is kept.
                 // apply updates the in-memory preferences at once and writes to disk in the
                 // background.
-                SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("preTossTeam", act.preTossTeam);
-                editor.putString("dreamImage", act.dreamImage);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putString("preTossTeam", activity.preTossTeam);
+                editor.putString("dreamImage", activity.dreamImage);
                 editor.apply();
-                if (act.interstitialAd.isAdLoaded()) {
-                    act.interstitialAd.show();
+                if (activity.interstitialAd.isAdLoaded()) {
+                    activity.interstitialAd.show();
                 } else {
                     // The next activity starts only when no ad is loaded. When the ad shows, this
                     // click does not open it.
-                    act.startActivity(new Intent(act, DreamImageViewActivity.class));
+                    activity.startActivity(new Intent(activity, DreamImageViewActivity.class));
                 }
                 break;
             }
 
             default: {
-                LeaguesActivity act = activity;
-                SharedPreferences prefs = preferences;
-                SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("preTossTeam", act.pttBt3);
-                editor.putString("dreamImage", act.diBt3);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putString("preTossTeam", activity.pttBt3);
+                editor.putString("dreamImage", activity.diBt3);
                 editor.apply();
-                if (act.interstitialAd.isAdLoaded()) {
-                    act.interstitialAd.show();
+                if (activity.interstitialAd.isAdLoaded()) {
+                    activity.interstitialAd.show();
                 } else {
-                    act.startActivity(new Intent(act, DreamImageViewActivity.class));
+                    activity.startActivity(new Intent(activity, DreamImageViewActivity.class));
                 }
                 break;
             }

@@ -22,18 +22,16 @@ public final class SaveSecondTeamListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LeaguesActivity act = activity;
-        SharedPreferences prefs = preferences;
-        SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("preTossTeam", act.pttBt1);
-        editor.putString("dreamImage", act.diBt1);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("preTossTeam", activity.pttBt1);
+        editor.putString("dreamImage", activity.diBt1);
         editor.apply();
         // The activity is opened only when no ad is loaded. When the ad shows, this click opens
         // nothing.
-        if (act.interstitialAd.isAdLoaded()) {
-            act.interstitialAd.show();
+        if (activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
         } else {
-            act.startActivity(new Intent(act, DreamImageViewActivity.class));
+            activity.startActivity(new Intent(activity, DreamImageViewActivity.class));
         }
     }
 }

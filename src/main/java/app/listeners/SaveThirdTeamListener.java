@@ -21,17 +21,15 @@ public final class SaveThirdTeamListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LeaguesActivity act = activity;
-        SharedPreferences prefs = preferences;
-        SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("preTossTeam", act.pttBt2);
-        editor.putString("dreamImage", act.diBt2);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("preTossTeam", activity.pttBt2);
+        editor.putString("dreamImage", activity.diBt2);
         editor.apply();
         // Navigation happens only in the no-ad branch. When an ad is loaded, only the ad is shown.
-        if (act.interstitialAd.isAdLoaded()) {
-            act.interstitialAd.show();
+        if (activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
         } else {
-            act.startActivity(new Intent(act, DreamImageViewActivity.class));
+            activity.startActivity(new Intent(activity, DreamImageViewActivity.class));
         }
     }
 }
