@@ -1,7 +1,6 @@
 package app.listeners;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.galmenia.dreamteam.InsideFootballActivity;
 
@@ -18,36 +17,33 @@ public final class FootballTabListener implements me.ibrahimsn.lib.OnItemSelecte
 
     @Override
     public final void onItemSelect(int tabPos) {
-        InsideFootballActivity a = activity;
         Fragment shown;
         if (tabPos == 0) {
-            if (a.interstitialAd.isAdLoaded()) {
-                a.interstitialAd.show();
+            if (activity.interstitialAd.isAdLoaded()) {
+                activity.interstitialAd.show();
             }
-            FragmentManager manager = a.fragmentManager;
             // Hide the current tab's fragment and show the selected one.
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-            transaction.hide(a.activeFragment);
-            transaction.show(a.firstTabFragment);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+            transaction.hide(activity.activeFragment);
+            transaction.show(activity.firstTabFragment);
             transaction.commit();
-            shown = a.firstTabFragment;
+            shown = activity.firstTabFragment;
         } else {
             // Positions other than 0 and 1 return without touching activeFragment.
             if (tabPos != 1) {
                 return;
             }
-            if (a.interstitialAd.isAdLoaded()) {
-                a.interstitialAd.show();
+            if (activity.interstitialAd.isAdLoaded()) {
+                activity.interstitialAd.show();
             }
-            FragmentManager manager = a.fragmentManager;
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-            transaction.hide(a.activeFragment);
-            transaction.show(a.secondTabFragment);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+            transaction.hide(activity.activeFragment);
+            transaction.show(activity.secondTabFragment);
             transaction.commit();
-            shown = a.secondTabFragment;
+            shown = activity.secondTabFragment;
         }
         // Keeps activeFragment pointing at the visible fragment, since the next switch hides
         // whatever this holds.
-        a.activeFragment = shown;
+        activity.activeFragment = shown;
     }
 }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.galmenia.dreamteam.InsideCricketActivity;
 import com.galmenia.dreamteam.InsideKabaddiActivity;
@@ -23,73 +22,69 @@ public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelecte
     public final void onItemSelect(int position) {
         switch (mode) {
             case 0: {
-                InsideCricketActivity act = (InsideCricketActivity) owner;
+                InsideCricketActivity activity = (InsideCricketActivity) owner;
                 Fragment shown;
                 // Only positions 0 and 1 are handled. Any other position returns with no ad, no
                 // transaction and activeFragment unchanged.
                 if (position == 0) {
                     // A loaded ad is shown but does not block the switch; the tab change goes
                     // ahead either way.
-                    if (act.interstitialAd.isAdLoaded()) {
-                        act.interstitialAd.show();
+                    if (activity.interstitialAd.isAdLoaded()) {
+                        activity.interstitialAd.show();
                     }
-                    FragmentManager manager = act.fragmentManager;
                     // Hide the current tab's fragment and show the selected one.
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.hide(act.activeFragment);
-                    transaction.show(act.firstTabFragment);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.firstTabFragment);
                     transaction.commit();
-                    shown = act.firstTabFragment;
+                    shown = activity.firstTabFragment;
                 } else {
                     if (position != 1) {
                         return;
                     }
-                    if (act.interstitialAd.isAdLoaded()) {
-                        act.interstitialAd.show();
+                    if (activity.interstitialAd.isAdLoaded()) {
+                        activity.interstitialAd.show();
                     }
-                    FragmentManager manager = act.fragmentManager;
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.hide(act.activeFragment);
-                    transaction.show(act.secondTabFragment);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.secondTabFragment);
                     transaction.commit();
-                    shown = act.secondTabFragment;
+                    shown = activity.secondTabFragment;
                 }
                 // activeFragment must track the visible fragment, because the next switch hides
                 // whatever this field holds. Reselecting the current tab passes the same fragment
-                // to both j and m.
-                act.activeFragment = shown;
+                // to both hide and show.
+                activity.activeFragment = shown;
                 break;
             }
 
             default: {
                 // Same steps as mode 0, applied to the kabaddi activity's fields.
-                InsideKabaddiActivity act = (InsideKabaddiActivity) owner;
+                InsideKabaddiActivity activity = (InsideKabaddiActivity) owner;
                 Fragment shown;
                 if (position == 0) {
-                    if (act.interstitialAd.isAdLoaded()) {
-                        act.interstitialAd.show();
+                    if (activity.interstitialAd.isAdLoaded()) {
+                        activity.interstitialAd.show();
                     }
-                    FragmentManager manager = act.fragmentManager;
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.hide(act.activeFragment);
-                    transaction.show(act.firstTabFragment);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.firstTabFragment);
                     transaction.commit();
-                    shown = act.firstTabFragment;
+                    shown = activity.firstTabFragment;
                 } else {
                     if (position != 1) {
                         return;
                     }
-                    if (act.interstitialAd.isAdLoaded()) {
-                        act.interstitialAd.show();
+                    if (activity.interstitialAd.isAdLoaded()) {
+                        activity.interstitialAd.show();
                     }
-                    FragmentManager manager = act.fragmentManager;
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
-                    transaction.hide(act.activeFragment);
-                    transaction.show(act.secondTabFragment);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    transaction.hide(activity.activeFragment);
+                    transaction.show(activity.secondTabFragment);
                     transaction.commit();
-                    shown = act.secondTabFragment;
+                    shown = activity.secondTabFragment;
                 }
-                act.activeFragment = shown;
+                activity.activeFragment = shown;
                 break;
             }
         }
