@@ -6,12 +6,12 @@ package androidx.fragment.app;
 public final class ParentFragmentAttachListener implements FragmentOnAttachListener {
     public final Fragment parent;
 
-    public ParentFragmentAttachListener(Fragment n1) {
-        this.parent = n1;
+    public ParentFragmentAttachListener(Fragment parent) {
+        this.parent = parent;
     }
 
     @Override
-    public final void onAttachFragment(Fragment n1) {
-        this.parent.onAttachFragment(n1);
+    public final void onAttachFragment(Fragment fragment) {
+        this.parent.onAttachFragment(fragment);
     }
 }
