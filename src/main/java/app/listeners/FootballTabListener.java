@@ -1,14 +1,17 @@
 package app.listeners;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import com.galmenia.dreamteam.InsideFootballActivity;
+
+import me.ibrahimsn.lib.OnItemSelectedListener;
 
 /**
  * Football version of the tab switch, in the same order: optional ad, hide the current fragment,
  * show the selected one, then record it.
  */
-public final class FootballTabListener implements me.ibrahimsn.lib.OnItemSelectedListener {
+public final class FootballTabListener implements OnItemSelectedListener {
     public final InsideFootballActivity activity;
 
     public FootballTabListener(InsideFootballActivity activity) {
@@ -23,7 +26,7 @@ public final class FootballTabListener implements me.ibrahimsn.lib.OnItemSelecte
                 activity.interstitialAd.show();
             }
             // Hide the current tab's fragment and show the selected one.
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(activity.fragmentManager);
             transaction.hide(activity.activeFragment);
             transaction.show(activity.firstTabFragment);
             transaction.commit();
@@ -36,7 +39,7 @@ public final class FootballTabListener implements me.ibrahimsn.lib.OnItemSelecte
             if (activity.interstitialAd.isAdLoaded()) {
                 activity.interstitialAd.show();
             }
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(activity.fragmentManager);
             transaction.hide(activity.activeFragment);
             transaction.show(activity.secondTabFragment);
             transaction.commit();

@@ -1,19 +1,23 @@
 package app.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import com.galmenia.dreamteam.InsideCricketActivity;
 import com.galmenia.dreamteam.InsideKabaddiActivity;
 
+import me.ibrahimsn.lib.OnItemSelectedListener;
+
 /**
  * Tab listener for two activities. Mode 0 expects an InsideCricketActivity owner and every other
  * mode an InsideKabaddiActivity; a wrong owner fails at the cast.
  */
-public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelectedListener {
+public final class TabSwitchDispatcher implements OnItemSelectedListener {
     public final int mode;
-    public final androidx.appcompat.app.AppCompatActivity owner;
+    public final AppCompatActivity owner;
 
-    public TabSwitchDispatcher(androidx.appcompat.app.AppCompatActivity owner, int mode) {
+    public TabSwitchDispatcher(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -33,7 +37,7 @@ public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelecte
                         activity.interstitialAd.show();
                     }
                     // Hide the current tab's fragment and show the selected one.
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    BackStackRecord transaction = new BackStackRecord(activity.fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.firstTabFragment);
                     transaction.commit();
@@ -45,7 +49,7 @@ public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelecte
                     if (activity.interstitialAd.isAdLoaded()) {
                         activity.interstitialAd.show();
                     }
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    BackStackRecord transaction = new BackStackRecord(activity.fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.secondTabFragment);
                     transaction.commit();
@@ -66,7 +70,7 @@ public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelecte
                     if (activity.interstitialAd.isAdLoaded()) {
                         activity.interstitialAd.show();
                     }
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    BackStackRecord transaction = new BackStackRecord(activity.fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.firstTabFragment);
                     transaction.commit();
@@ -78,7 +82,7 @@ public final class TabSwitchDispatcher implements me.ibrahimsn.lib.OnItemSelecte
                     if (activity.interstitialAd.isAdLoaded()) {
                         activity.interstitialAd.show();
                     }
-                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(activity.fragmentManager);
+                    BackStackRecord transaction = new BackStackRecord(activity.fragmentManager);
                     transaction.hide(activity.activeFragment);
                     transaction.show(activity.secondTabFragment);
                     transaction.commit();
