@@ -56,10 +56,10 @@ public final class BackendServer {
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", BackendServer::handle);
             // Started from a daemon thread so the server's own threads are daemons and never keep the JVM alive.
-            Thread t = new Thread(server::start);
-            t.setDaemon(true);
-            t.start();
-            t.join();
+            Thread starter = new Thread(server::start);
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
         } catch (Exception e) {
             data = null;
             throw new IllegalStateException("backend stand-in did not start", e);
@@ -117,12 +117,12 @@ public final class BackendServer {
     }
 
     /** The script's answer, or null for an unknown script. */
-    private static synchronized String answer(String script, Map<String, String> p) throws JSONException {
+    private static synchronized String answer(String script, Map<String, String> params) throws JSONException {
         if (script.equals("getlinks.php"))
             return new JSONObject(data.getJSONObject("links"), new String[]{"referralLink", "news", "schedule"})
                     .put("status", "Success").toString();
         if (script.equals("insertreport.php")) {
-            reports.add(p);
+            reports.add(params);
             return message("Inserted");
         }
         if (!script.endsWith(".php")) return null;
@@ -136,13 +136,13 @@ public final class BackendServer {
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
             if (counter != null) {
-                if (row.getString("id").equals(p.get("id"))) {
+                if (row.getString("id").equals(params.get("id"))) {
                     row.put(counter, row.getInt(counter) + 1);
                     return message("Updated");
                 }
-            } else if (!row.has(p.get("type"))) {
+            } else if (!row.has(params.get("type"))) {
                 return message("Server Error");
-            } else if (row.getString(p.get("type")).equals(p.get("value"))) {
+            } else if (row.getString(params.get("type")).equals(params.get("value"))) {
                 found.put(row);
             }
         }

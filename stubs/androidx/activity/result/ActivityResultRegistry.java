@@ -26,8 +26,8 @@ public class ActivityResultRegistry {
             return;
         }
         boolean granted = grantResults.length > 0;
-        for (int r : grantResults) {
-            granted &= r == PackageManager.PERMISSION_GRANTED;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         callback.onActivityResult(granted);
     }

@@ -52,18 +52,18 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public AlertDialog create() {
-            AlertDialog d = new AlertDialog(context);
+            AlertDialog dialog = new AlertDialog(context);
             if (P.mTitle != null) {
-                d.setTitle(P.mTitle);
+                dialog.setTitle(P.mTitle);
             }
-            d.mAlert.mMessage = P.mMessage;
+            dialog.mAlert.mMessage = P.mMessage;
             if (P.mPositiveButtonText != null) {
-                d.mAlert.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+                dialog.mAlert.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
             if (P.mNegativeButtonText != null) {
-                d.mAlert.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+                dialog.mAlert.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            return d;
+            return dialog;
         }
     }
 }

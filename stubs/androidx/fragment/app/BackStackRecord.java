@@ -11,24 +11,24 @@ public class BackStackRecord {
     }
 
     /** op 1 adds the fragment to the container, op 2 replaces what the container holds. */
-    public void doAddOp(int containerId, Fragment f, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op == 1) {
-            tx.add(containerId, f, tag);
+            tx.add(containerId, fragment, tag);
         } else if (op == 2) {
-            tx.replace(containerId, f, tag);
+            tx.replace(containerId, fragment, tag);
         } else {
             throw new IllegalArgumentException("Unknown op " + op);
         }
     }
 
     /** Hides the fragment. */
-    public void hide(Fragment f) {
-        tx.hide(f);
+    public void hide(Fragment fragment) {
+        tx.hide(fragment);
     }
 
     /** Shows the fragment. */
-    public void show(Fragment f) {
-        tx.show(f);
+    public void show(Fragment fragment) {
+        tx.show(fragment);
     }
 
     /** Commits; the framework runs it on the main thread's next turn. */

@@ -39,19 +39,19 @@ public class Fragment extends android.app.Fragment {
     }
 
     public FragmentActivity requireActivity() {
-        FragmentActivity a = getFragmentActivity();
-        if (a == null) {
+        FragmentActivity activity = getFragmentActivity();
+        if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return a;
+        return activity;
     }
 
     public Context requireContext() {
-        Context c = getContext();
-        if (c == null) {
+        Context context = getContext();
+        if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
-        return c;
+        return context;
     }
 
     /** The manager of this fragment's child fragments. */

@@ -77,9 +77,9 @@ public class RequestCreator {
         if (bitmap == null) {
             throw new IOException("Cannot decode image " + url);
         }
-        float k = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
-        if (fit && k < 1) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * k), Math.round(bitmap.getHeight() * k), true);
+        float scale = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        if (fit && scale < 1) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
         }
         return bitmap;
     }

@@ -19,17 +19,17 @@ public final class Repo {
     private String json;
     private JSONObject data;
 
-    /** Registers r and posts it the value at its path, read when it runs. */
-    public void addEventCallback(ValueEventRegistration r) {
-        live.add(r);
+    /** Adds the registration and posts it the value at its path, read when it runs. */
+    public void addEventCallback(ValueEventRegistration registration) {
+        live.add(registration);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (live.contains(r)) r.eventListener.onDataChange(new DataSnapshot(value(r.spec.path)));
+            if (live.contains(registration)) registration.eventListener.onDataChange(new DataSnapshot(value(registration.spec.path)));
         });
     }
 
     /** Unregisters the listener's registrations. */
     public void removeEventCallback(ValueEventListener listener) {
-        live.removeIf(r -> r.eventListener == listener);
+        live.removeIf(registration -> registration.eventListener == listener);
     }
 
     public void load(String json) {
@@ -47,10 +47,10 @@ public final class Repo {
                 throw new IllegalStateException("realtime database data", e);
             }
         }
-        Object v = data;
+        Object node = data;
         for (String key : path.keys.split("/")) {
-            if (!key.isEmpty()) v = v instanceof JSONObject ? ((JSONObject) v).opt(key) : null;
+            if (!key.isEmpty()) node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
         }
-        return v == JSONObject.NULL ? null : v;
+        return node == JSONObject.NULL ? null : node;
     }
 }
