@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class ActionBarDrawerToggle {
-    public final ToolbarDelegate mActivityImpl;
+    public final ToolbarCompatDelegate mActivityImpl;
     public final DrawerArrowDrawable mSlider;
     /** Content descriptions (string resource ids) for "open" and "close": none here, 0. */
     public int mOpenDrawerContentDescRes;
@@ -21,7 +21,7 @@ public class ActionBarDrawerToggle {
     public float position;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.mActivityImpl = new ToolbarDelegate(toolbar);
+        this.mActivityImpl = new ToolbarCompatDelegate(toolbar);
         this.mSlider = new DrawerArrowDrawable(activity);
         toolbar.setNavigationOnClickListener(v -> {
             if (drawerLayout.isDrawerOpen(Gravity.START)) {
@@ -37,10 +37,10 @@ public class ActionBarDrawerToggle {
     }
 
     /** Puts the toggle's icon on the toolbar. */
-    public static final class ToolbarDelegate {
+    public static final class ToolbarCompatDelegate {
         private final Toolbar toolbar;
 
-        public ToolbarDelegate(Toolbar toolbar) {
+        public ToolbarCompatDelegate(Toolbar toolbar) {
             this.toolbar = toolbar;
         }
 
