@@ -2,10 +2,10 @@
 package com.google.android.datatransport.cct;
 
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.DataEncoder;
 
 public final class CctTransportBackend {
-    public JsonDataEncoderBuilder dataEncoder;
+    public DataEncoder dataEncoder;
     public int readTimeout;
 
     public static final class HttpRequest {
@@ -15,7 +15,7 @@ public final class CctTransportBackend {
     }
 
     public static final class HttpResponse {
-        public HttpResponse(int code, java.net.URL location, long events) {
+        public HttpResponse(int code, java.net.URL redirectUrl, long nextRequestMillis) {
         }
     }
 }

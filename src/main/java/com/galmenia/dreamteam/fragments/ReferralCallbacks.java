@@ -80,9 +80,9 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
                 }
             }
         }
-        // Acts only when auto-init resolved to true and response.store.getToken() is non-null; response.syncScheduledOrRunning is
+        // Acts only when auto-init resolved to true and response.store.getNextTopicOperation() is non-null; response.syncScheduledOrRunning is
         // read under the response's own lock.
-        if(enabled && response.store.getToken()!=null){
+        if(enabled && response.store.getNextTopicOperation()!=null){
             boolean bool;
             synchronized (response) {
                 bool = response.syncScheduledOrRunning;

@@ -39,8 +39,8 @@ import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.database.core.ExecutorTokenCompletionListener;
 import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -168,15 +168,15 @@ public final class TransportCallback implements com.android.volley.Response.List
 							try {
 								GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
 								try {
-									JsonDataEncoderBuilder encoder = backend.dataEncoder;
+									DataEncoder encoder = backend.dataEncoder;
 									BatchedLogRequest event = request.requestBody;
 									BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
 									JsonValueObjectEncoderContext eventWriter = new JsonValueObjectEncoderContext(
 										writer,
-										encoder.a.a,
-										encoder.a.valueEncoders,
-										encoder.a.fallbackEncoder,
-										encoder.a.ignoreNullValues
+										encoder.builder.objectEncoders,
+										encoder.builder.valueEncoders,
+										encoder.builder.fallbackEncoder,
+										encoder.builder.ignoreNullValues
 									);
 									eventWriter.add(event);
 									eventWriter.maybeUnNest();
@@ -306,7 +306,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 	public final void onComplete(Task task) {
 		WithinAppServiceConnection.BindRequest callback = (WithinAppServiceConnection.BindRequest)this.target;
 		int value = WithinAppServiceBinder.b;
-		callback.taskCompletionSource.onSuccess(null);
+		callback.taskCompletionSource.trySetResult(null);
 	}
 
 	@Override

@@ -1,15 +1,9 @@
-// Stand-in for Google's datatransport runtime WorkInitializer (its store and scheduler typed as itself); declares only what ReferralCallbacks' non-Volley methods name; no job runs those methods.
+// Stand-in for Google's datatransport runtime WorkInitializer; declares only what ReferralCallbacks' non-Volley methods name; no job runs those methods.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public final class WorkInitializer {
-    public WorkInitializer store, scheduler;
-
-    public Iterable<TransportContext> loadActiveContexts() {
-        return java.util.List.of();
-    }
-
-    public void schedule(TransportContext data, int attempt) {
-    }
+    public EventStore store;
+    public WorkScheduler scheduler;
 }
