@@ -58,10 +58,10 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        // This method always casts target to FirebaseMessaging and o to TopicsSubscriber, whatever kind is.
+    public final void onSuccess(Object result) {
+        // This method always casts target to FirebaseMessaging and result to TopicsSubscriber, whatever kind is.
         final FirebaseMessaging messaging = (FirebaseMessaging)target;
-        TopicsSubscriber response = (TopicsSubscriber) o;
+        TopicsSubscriber topicsSubscriber = (TopicsSubscriber) result;
         // Use the stored flag when it is set, otherwise fall back to the app's default
         FirebaseMessaging.AutoInit autoInit = messaging.autoInit;
         boolean enabled;
@@ -80,15 +80,15 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
                 }
             }
         }
-        // Acts only when auto-init resolved to true and response.store.getNextTopicOperation() is non-null; response.syncScheduledOrRunning is
-        // read under the response's own lock.
-        if(enabled && response.store.getNextTopicOperation()!=null){
-            boolean bool;
-            synchronized (response) {
-                bool = response.syncScheduledOrRunning;
+        // Acts only when auto-init resolved to true and topicsSubscriber.store.getNextTopicOperation() is non-null; topicsSubscriber.syncScheduledOrRunning is
+        // read under topicsSubscriber's own lock.
+        if(enabled && topicsSubscriber.store.getNextTopicOperation()!=null){
+            boolean syncScheduledOrRunning;
+            synchronized (topicsSubscriber) {
+                syncScheduledOrRunning = topicsSubscriber.syncScheduledOrRunning;
             }
-            if(!bool){
-                response.syncWithDelaySecondsInternal(0L);
+            if(!syncScheduledOrRunning){
+                topicsSubscriber.syncWithDelaySecondsInternal(0L);
             }
         }
     }
@@ -96,14 +96,14 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
     @Override
     public final Object execute() {
         // Kind 3 delegates to ClientHealthMetricsStore and returns its result; every other kind walks
-        // referralLinks.store.loadActiveContexts() and returns null.
+        // workInitializer.store.loadActiveContexts() and returns null.
         switch(kind){
             case 3:
                 return ((ClientHealthMetricsStore)target).loadClientMetrics();
             default:
-                final WorkInitializer referralLinks = (WorkInitializer) target;
-                for(TransportContext matchData:referralLinks.store.loadActiveContexts()){
-                    referralLinks.scheduler.schedule(matchData,1);
+                final WorkInitializer workInitializer = (WorkInitializer) target;
+                for(TransportContext transportContext:workInitializer.store.loadActiveContexts()){
+                    workInitializer.scheduler.schedule(transportContext,1);
                 }
                 break;
         }
@@ -113,9 +113,9 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
     @Override
     public final void onFailure(Exception e) {
         // target must be an ExecutorTokenCompletionListener as well; the message may be null when the exception has none.
-        final TokenProvider.GetTokenCompletionListener sourceProvider = (TokenProvider.GetTokenCompletionListener) target;
+        final TokenProvider.GetTokenCompletionListener listener = (TokenProvider.GetTokenCompletionListener) target;
         String message = e.getMessage();
-        ExecutorTokenCompletionListener source = (ExecutorTokenCompletionListener) sourceProvider;
-        source.executorService.execute(new b5.i_2(1, source.callback, message));
+        ExecutorTokenCompletionListener executorListener = (ExecutorTokenCompletionListener) listener;
+        executorListener.executorService.execute(new b5.i_2(1, executorListener.callback, message));
     }
 }

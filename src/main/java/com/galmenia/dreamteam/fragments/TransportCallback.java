@@ -24,7 +24,6 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogResponse;
@@ -45,7 +44,6 @@ import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.GmsRpc;
-import com.google.firebase.messaging.WithinAppServiceBinder;
 import com.google.firebase.messaging.WithinAppServiceConnection;
 
 /** Shared callback; {@code kind} selects which target and behaviour are used. */
@@ -72,9 +70,6 @@ public final class TransportCallback implements com.android.volley.Response.List
 				{
 					DreamImageFragment2 fragment = (DreamImageFragment2)this.target;
 					String response = (String)result;
-					int i = DreamImageFragment2.defaultIndex;
-					fragment.getClass();
-
 					try {
 						JSONObject jsonObject = new JSONObject(response);
 						// The link is stored only on "Success". Other statuses, a missing key or
@@ -91,8 +86,6 @@ public final class TransportCallback implements com.android.volley.Response.List
 				{
 					DreamImageFragment fragment = (DreamImageFragment)this.target;
 					String response = (String)result;
-					int i = DreamImageFragment.DEFAULT_INDEX;
-					fragment.getClass();
 					try {
 						JSONObject jsonObject = new JSONObject(response);
 						if (jsonObject.getString("status").equals("Success")) {
@@ -107,8 +100,6 @@ public final class TransportCallback implements com.android.volley.Response.List
 				{
 					TeamFragment fragment = (TeamFragment)this.target;
 					String response = (String)result;
-					int i = TeamFragment.DEFAULT_FLAGS;
-					fragment.getClass();
 					try {
 						JSONObject jsonObject = new JSONObject(response);
 						if (jsonObject.getString("status").equals("Success")) {
@@ -133,8 +124,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 						backend.getClass();
 						URL url = request.url;
 						String tag = Logging.getTag("CctTransportBackend");
-						// 4 is Log.INFO.
-						if (Log.isLoggable(tag, 4)) {
+						if (Log.isLoggable(tag, Log.INFO)) {
 							Log.i(tag, String.format("Making request to: %s", url));
 						}
 
@@ -203,8 +193,8 @@ public final class TransportCallback implements com.android.volley.Response.List
 							if (outputStream != null) {
 								outputStream.close();
 							}
-						} catch (ConnectException | UnknownHostException unknownHostException) {
-							Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", unknownHostException);
+						} catch (ConnectException | UnknownHostException e) {
+							Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
 							return new CctTransportBackend.HttpResponse(500, null, 0L);
 						} catch (EncodingException | IOException e) {
 							Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
@@ -213,7 +203,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 
 						int responseCode = urlConnection.getResponseCode();
 						String statusTag = Logging.getTag("CctTransportBackend");
-						if (Log.isLoggable(statusTag, 4)) {
+						if (Log.isLoggable(statusTag, Log.INFO)) {
 							Log.i(statusTag, String.format("Status Code: %d", responseCode));
 						}
 
@@ -229,7 +219,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 						if (responseCode != 200) {
 							return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
 						}
-						long totalEvents = 0;
+						long nextRequestWaitMillis = 0;
 
 						InputStream inputStream = urlConnection.getInputStream();
 						try {
@@ -243,7 +233,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 
 							try {
 								BufferedReader reader = new BufferedReader(new InputStreamReader(responseStream));
-								totalEvents = LogResponse.fromJson(reader).nextRequestWaitMillis;
+								nextRequestWaitMillis = LogResponse.fromJson(reader).nextRequestWaitMillis;
 							}
 							catch (Throwable throwable) {
 								if (responseStream != null) {
@@ -272,28 +262,24 @@ public final class TransportCallback implements com.android.volley.Response.List
 						if (inputStream != null) {
 							inputStream.close();
 						}
-						return new CctTransportBackend.HttpResponse(responseCode, null, totalEvents);
+						return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWaitMillis);
 					}
 				default :
 					{
 						Map map = (Map)this.target;
 						Cursor cursor = (Cursor)input;
-						Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
-						// The loop runs once and returns when the cursor is exhausted. Rows are
-						// grouped by column 0, and each id maps to a set of column 1/2 pairs. An
-						// empty cursor leaves the map unchanged.
-						while (true) {
-							while (cursor.moveToNext()) {
-								long id = cursor.getLong(0);
-								Set set = (Set)map.get(id);
-								if (set == null) {
-									set = new HashSet();
-									map.put(id, set);
-								}
-								set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
+						// Rows are grouped by column 0, and each id maps to a set of column 1/2
+						// pairs. An empty cursor leaves the map unchanged.
+						while (cursor.moveToNext()) {
+							long id = cursor.getLong(0);
+							Set set = (Set)map.get(id);
+							if (set == null) {
+								set = new HashSet();
+								map.put(id, set);
 							}
-							return null;
+							set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
 						}
+						return null;
 					}
 			}
 		} catch (Throwable thrown) {
@@ -304,22 +290,21 @@ public final class TransportCallback implements com.android.volley.Response.List
 
 	@Override
 	public final void onComplete(Task task) {
-		WithinAppServiceConnection.BindRequest callback = (WithinAppServiceConnection.BindRequest)this.target;
-		int value = WithinAppServiceBinder.b;
-		callback.taskCompletionSource.trySetResult(null);
+		WithinAppServiceConnection.BindRequest bindRequest = (WithinAppServiceConnection.BindRequest)this.target;
+		bindRequest.taskCompletionSource.trySetResult(null);
 	}
 
 	@Override
 	public final void handle(Provider provider) {
-		AndroidAuthTokenProvider holder = (AndroidAuthTokenProvider)this.target;
-		holder.internalAuth.set((InternalAuthProvider) provider.get());
+		AndroidAuthTokenProvider authTokenProvider = (AndroidAuthTokenProvider)this.target;
+		authTokenProvider.internalAuth.set((InternalAuthProvider) provider.get());
 	}
 
 	@Override
 	public final void onSuccess(Object result) {
 		TokenProvider.GetTokenCompletionListener listener = (TokenProvider.GetTokenCompletionListener)this.target;
-		String registrationToken = ((AppCheckTokenResult)result).getToken();
-		((ExecutorTokenCompletionListener)listener).onSuccess(registrationToken);
+		String token = ((AppCheckTokenResult)result).getToken();
+		((ExecutorTokenCompletionListener)listener).onSuccess(token);
 	}
 
 	@Override

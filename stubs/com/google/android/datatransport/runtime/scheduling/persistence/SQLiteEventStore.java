@@ -1,11 +1,7 @@
 // Stand-in for Google's datatransport runtime SQLiteEventStore with its Function and Metadata; declares only what TransportCallback's non-Volley methods name; no job runs those methods.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import com.google.android.datatransport.Encoding;
-
 public final class SQLiteEventStore {
-    public static Encoding PROTOBUF_ENCODING;
-
     public interface Function {
         Object apply(Object input);
     }
