@@ -15,9 +15,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        ScheduleWebviewFragment fragment = this.fragment;
-        int noFlags = ScheduleWebviewFragment.NO_FLAGS;
-        fragment.getClass();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Only key-up is consumed; with no history, false lets the back press reach the
             // activity.

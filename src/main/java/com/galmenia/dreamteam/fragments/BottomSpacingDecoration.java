@@ -15,7 +15,6 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-        parent.getClass();
         RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         RecyclerView recyclerView;
         int i;

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int noValue = ScoreLinkWebviewFragment.NO_VALUE;
         dialog.cancel();
     }
 }

@@ -5,7 +5,6 @@ package com.galmenia.dreamteam.fragments;
  */
 public final class ClickResponseListener implements com.android.volley.Response.Listener {
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
     }
 }

@@ -26,13 +26,6 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ScoreLinkWebviewFragment fragment = this.fragment;
-        String url = this.url;
-        String userAgent = this.userAgent;
-        String fileName = this.fileName;
-        int noValue = ScoreLinkWebviewFragment.NO_VALUE;
-        // Throws NullPointerException here when fragment is null, before any request is built.
-        fragment.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // The WebView's cookies and user agent are forwarded so the download runs in the same
         // session as the page.

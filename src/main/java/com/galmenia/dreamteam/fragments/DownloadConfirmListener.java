@@ -31,8 +31,6 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-
-        fragment.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.url));
         // Forwarding the WebView's cookies and user agent lets the download manager fetch files
         // that need the page's session.

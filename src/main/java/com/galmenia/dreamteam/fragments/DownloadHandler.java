@@ -26,8 +26,6 @@ public final class DownloadHandler implements DownloadListener {
 
     @Override
     public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        ScheduleWebviewFragment fragment = this.fragment;
-        int noFlags = ScheduleWebviewFragment.NO_FLAGS;
         // Below M the permission is granted at install, so there is no runtime check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (fragment.requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -40,12 +38,10 @@ public final class DownloadHandler implements DownloadListener {
         }
         Log.v("AndroiRide", "Permission Granted");
 
-        final ScheduleWebviewFragment fragment2 = this.fragment;
-        final String userAgent2 = userAgent;
         // Name is built from the URL, the Content-Disposition header and the MIME type.
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
 
-        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment2.requireActivity());
+        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment.requireActivity());
 
         AlertController.AlertParams dialogController = downloadDialogBuilder.P;
         dialogController.mTitle = "Download";
@@ -55,7 +51,7 @@ public final class DownloadHandler implements DownloadListener {
 
         // Yes queues the download through ScheduleDownloadClickListener; Cancel only closes the
         // dialog.
-        DialogInterface.OnClickListener downloadDialogClickListener = new ScheduleDownloadClickListener(fragment2, url, userAgent2, fileName);
+        DialogInterface.OnClickListener downloadDialogClickListener = new ScheduleDownloadClickListener(fragment, url, userAgent, fileName);
         dialogController.mPositiveButtonText = "Yes";
         dialogController.mPositiveButtonListener = downloadDialogClickListener;
 

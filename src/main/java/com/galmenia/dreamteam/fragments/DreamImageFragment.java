@@ -23,8 +23,6 @@ import com.facebook.ads.RewardedVideoAd;
  */
 public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
-    public static final int DEFAULT_INDEX = 0b0000000000000000;
-
     public String dreamImageSlot;
     public String dreamImageButton1;
     public String dreamImageButton2;
@@ -50,7 +48,6 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
         // The values are read once, when the view is set up. Changes made to "data" after this are
         // not seen until the view is built again.
         SharedPreferences s = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
-        s.getString("dreamImage", "");
         matchId = s.getString("id", "");
         dreamImage = s.getString("dreamImage", "");
         dreamImageSlot = s.getString("di_sl", "");

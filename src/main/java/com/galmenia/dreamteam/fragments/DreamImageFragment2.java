@@ -60,7 +60,6 @@ public class DreamImageFragment2 extends Fragment {
     public final void onViewCreated(View view) {
         SharedPreferences pref = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
 
-        String dreamImagePath = pref.getString("dreamImage", "");
         dreamId = pref.getString("id", "");
         this.dreamImagePath = pref.getString("dreamImage", "");
         // Missing keys read as "", which openNextScreen treats as a set value because it differs

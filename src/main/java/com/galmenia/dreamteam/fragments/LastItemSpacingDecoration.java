@@ -14,7 +14,6 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
     // Adds extra bottom space below the last item of the list.
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-        parent.getClass();
         RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         // Stays -1 for a detached view; with an empty adapter, -1 equals getItemCount() - 1, so it
         // still gets the spacing.

@@ -14,7 +14,6 @@ public final class ListBottomSpacingDecoration extends RecyclerView.ItemDecorati
     // Adds extra bottom space below the last item of the list.
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-        parent.getClass();
         RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         // Stays -1 when the holder has no owning RecyclerView; an empty adapter also gives -1, so
         // it still matches.

@@ -39,8 +39,5 @@ public final class MatchCountdownTimer extends CountDownTimer {
         viewHolder.finished = true;
         viewHolder.timeText.setText("Match Started");
         viewHolder.timeText.setTextColor(ContextCompat.getColor(outer.context, R.color.base_color));
-        if (viewHolder.finished) {
-
-        }
     }
 }

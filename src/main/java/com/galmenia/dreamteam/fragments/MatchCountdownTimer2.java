@@ -41,6 +41,5 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
         holder.timeText.setTextColor(ContextCompat.getColor(adapter.context, R.color.base_color));
         // Marks the row as finished once the start time is reached.
         holder.finished = true;
-        boolean shouldAd = holder.finished;
     }
 }

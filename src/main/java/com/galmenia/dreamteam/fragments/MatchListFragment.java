@@ -36,7 +36,6 @@ import model.Match;
  * the view is created and again on swipe refresh.
  */
 public class MatchListFragment extends Fragment {
-    public static final int DEFAULT_FLAGS;
     public ArrayList matches;
     public FragmentActivity activity;
     public RecyclerView recyclerView;
@@ -97,10 +96,6 @@ public class MatchListFragment extends Fragment {
         queue.add(request);
     }
 
-    static {
-        DEFAULT_FLAGS = 0;
-    }
-
     public final class LoadMatchesTask extends AsyncTask {
         public Context context;
 
@@ -109,9 +104,7 @@ public class MatchListFragment extends Fragment {
         }
 
         @Override
-        public final Object doInBackground(Object[] paramArrayOfObject) {
-            Void[] paramArrayOfVoid;
-            paramArrayOfVoid = (Void[]) paramArrayOfObject;
+        public final Object doInBackground(Object[] params) {
             MatchListFragment.loadMatches(MatchListFragment.this, context);
             return null;
         }

@@ -37,12 +37,6 @@ import model.Match;
  */
 public class MatchListFragment2 extends Fragment {
 
-    public static final int defaultIndex;
-
-    static {
-        defaultIndex = 0;
-    }
-
     /**
      * Binds each Match to a match_list_ui row. It keeps the list it is given, so getItemCount
      * follows later changes to that same list.

@@ -43,7 +43,6 @@ public class MatchesPageFragment extends Fragment {
     public FragmentActivity activity;
     public TextView messageText;
     public ArrayList matches;
-    public final static int START_INDEX = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.match, container, false);
@@ -152,8 +151,7 @@ public class MatchesPageFragment extends Fragment {
             // minutes away gives 5,400,000. A time that does not parse gets no countdown.
             if (mDate != null) {
                 timeInMilliseconds = mDate.getTime() - System.currentTimeMillis();
-                final long finalTimeInMilliseconds = timeInMilliseconds;
-                holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, finalTimeInMilliseconds);
+                holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, timeInMilliseconds);
                 holder.countDownTimer.start();
             }
             holder.leagueText.setText(match.league);

@@ -12,7 +12,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        MatchListFragment2 fragment = this.fragment;
         // The spinner is hidden at once, not when the reload completes.
         fragment.refreshLayout.setRefreshing(false);
         MatchListFragment2.loadMatches(this.fragment, this.fragment.requireContext());

@@ -14,7 +14,6 @@ public final class RestartMainListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HomeLinkWebViewClient client = this.client;
         // Finishes the current activity, then starts MainActivity in a fresh task; CLEAR_TASK
         // needs NEW_TASK, and NO_HISTORY keeps it off the back stack.
         client.fragment.requireActivity().finish();

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 public final class ScheduleCancelDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int noFlags = ScheduleWebviewFragment.NO_FLAGS;
         dialog.cancel();
     }
 }

@@ -26,13 +26,6 @@ public final class ScheduleDownloadClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ScheduleWebviewFragment fragment = this.fragment;
-        String url = this.url;
-        String userAgent = this.userAgent;
-        String fileName = this.fileName;
-        int noFlags = ScheduleWebviewFragment.NO_FLAGS;
-        // Throws NullPointerException when fragment is null, before building the request.
-        fragment.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // Cookies and user agent from the WebView keep the download in the page's session.
         String cookie = CookieManager.getInstance().getCookie(url);

@@ -21,8 +21,6 @@ import com.galmenia.dreamteam.R;
  */
 public class ScheduleWebviewFragment extends Fragment {
 
-    public static final int NO_FLAGS = 0;
-
     public WebView webView;
     public ProgressBar progressBar;
     public String savedText;

@@ -20,8 +20,6 @@ import com.galmenia.dreamteam.R;
  */
 public class ScoreLinkWebviewFragment extends Fragment {
 
-    public static final int NO_VALUE = 0;
-
     public WebView webView;
     public ProgressBar progressBar;
 

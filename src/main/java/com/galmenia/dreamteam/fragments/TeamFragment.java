@@ -24,7 +24,6 @@ import app.listeners.ViewClickDispatcher;
  * a rewarded video ad loaded while the view exists.
  */
 public  class TeamFragment extends Fragment {
-    public final static int DEFAULT_FLAGS;
     public RewardedVideoAd rewardedAd;
     public RewardedAdListener adListener;
     public RelativeLayout webView;
@@ -47,7 +46,6 @@ public  class TeamFragment extends Fragment {
         // Mode 0 is Context.MODE_PRIVATE. The keys read here are the ones the match click listener
         // writes, and missing keys read as empty strings.
         SharedPreferences sp = requireActivity().getSharedPreferences("data", 0);
-        sp.getString("dreamImage", "");
         id = sp.getString("id", "");
         dreamImage = sp.getString("dreamImage", "");
         dreamSl = sp.getString("di_sl", "");
@@ -96,9 +94,5 @@ public  class TeamFragment extends Fragment {
             return;
         }
         startActivity(intent);
-    }
-
-    static {
-        DEFAULT_FLAGS = 0x0;
     }
 }

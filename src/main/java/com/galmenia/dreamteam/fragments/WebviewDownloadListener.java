@@ -36,12 +36,8 @@ public final class WebviewDownloadListener implements DownloadListener {
                 ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }
-        } else {
-            fragment.getClass();
         }
         Log.v("AndroiRide", "Permission Granted");
-
-        fragment.getClass();
 
         // The name is derived from the URL, the Content-Disposition header and the MIME type.
         String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
