@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public final class CricketByTypeRequest extends com.android.volley.toolbox.Strin
 
 
     public CricketByTypeRequest(CricketMatchListResponseListener listener, ErrorToastListener errorListener) {
-        super(1, "https://backend.example/dreamteam/CricketScripts/v2/getCricketByType.php",
+        super(Request.Method.POST, "https://backend.example/dreamteam/CricketScripts/v2/getCricketByType.php",
                 listener, errorListener);
     }
 

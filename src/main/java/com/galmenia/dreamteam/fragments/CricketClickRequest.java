@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +14,7 @@ public final class CricketClickRequest extends com.android.volley.toolbox.String
 
 
     public CricketClickRequest(NoOpResponseListener2 responseListener, NoOpErrorListener2 errorListener, String str) {
-        super(1, "https://backend.example/dreamteam/CricketScripts/clickcricket.php"
+        super(Request.Method.POST, "https://backend.example/dreamteam/CricketScripts/clickcricket.php"
                 , responseListener, errorListener
                    );
         id = str;

@@ -37,16 +37,10 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(this.url));
         request.addRequestHeader("User-Agent", this.userAgent);
         request.allowScanningByMediaScanner();
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows during the download and
-        // stays after it completes.
-        request.setNotificationVisibility(1);
+        // The notification shows during the download and stays after it completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        // "download" is the value of Context.DOWNLOAD_SERVICE.
-        String service = "download";
-        Context context = fragment.requireActivity();
-
-        Object systemService = context.getSystemService(service);
-        DownloadManager downloadManager = (DownloadManager) systemService;
+        DownloadManager downloadManager = (DownloadManager) fragment.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.fileName);
         // If the service is unavailable, nothing is queued and no message is shown.
         if (downloadManager != null) {

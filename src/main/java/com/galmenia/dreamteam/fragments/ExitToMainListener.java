@@ -19,7 +19,7 @@ public final class ExitToMainListener implements android.content.DialogInterface
         // flags below.
         parent.fragment.requireActivity().finish();
         Intent intent = new Intent(parent.fragment.requireActivity(), MainActivity.class);
-        intent.addFlags(1344307200);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         parent.fragment.startActivity(intent);
     }
 }

@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,6 +17,6 @@ public final class FootballByTypeRequest extends com.android.volley.toolbox.Stri
         return params;
     }
     public FootballByTypeRequest(MatchListResponseListener2 listener, MatchesErrorListener errorListener) {
-        super(1, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
+        super(Request.Method.POST, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
     }
 }

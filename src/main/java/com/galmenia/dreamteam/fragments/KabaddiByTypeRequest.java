@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  */
 public final class KabaddiByTypeRequest extends com.android.volley.toolbox.StringRequest {
     public KabaddiByTypeRequest(MatchListResponseListener listener, MatchErrorListener errorListener) {
-        super(1, "https://backend.example/dreamteam/KabaddiScripts/v2/getKabaddiByType.php",
+        super(Request.Method.POST, "https://backend.example/dreamteam/KabaddiScripts/v2/getKabaddiByType.php",
                 listener, errorListener);
     }
 

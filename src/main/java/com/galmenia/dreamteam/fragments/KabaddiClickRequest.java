@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +14,7 @@ public final class KabaddiClickRequest extends com.android.volley.toolbox.String
 
     public KabaddiClickRequest(
            ClickResponseListener responseListener, ClickErrorListener errorListener, String str ) {
-        super(1,
+        super(Request.Method.POST,
                 "https://backend.example/dreamteam/KabaddiScripts/clickkabaddi.php", responseListener, errorListener);
         id = str;
     }

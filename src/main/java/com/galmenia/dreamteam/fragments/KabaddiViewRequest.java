@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +11,7 @@ public final class KabaddiViewRequest extends com.android.volley.toolbox.StringR
 
     public KabaddiViewRequest(TeamFragment fragment,  NoOpResponseListener listener, NoOpErrorListener errorListener) {
         super(
-                1,
+                Request.Method.POST,
                 "https://backend.example/dreamteam/KabaddiScripts/viewkabaddi.php",
                 listener,
                 errorListener

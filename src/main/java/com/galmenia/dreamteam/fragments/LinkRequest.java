@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.Map;
 
 public final class LinkRequest extends com.android.volley.toolbox.StringRequest {
@@ -13,6 +15,6 @@ public final class LinkRequest extends com.android.volley.toolbox.StringRequest 
      * The outcome of the links request is handled by NewsResponseListener and NewsErrorListener.
      */
     public LinkRequest(NewsResponseListener listener, NewsErrorListener errorListener) {
-        super(1, "https://api.example/dreamteam/getLinks.php", listener, errorListener);
+        super(Request.Method.POST, "https://api.example/dreamteam/getLinks.php", listener, errorListener);
     }
 }

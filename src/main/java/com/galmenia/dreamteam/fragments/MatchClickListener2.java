@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class MatchClickListener2
 
             // Both branches write the same keys, so keep them in step. TeamFragment reads id,
             // dreamImage and the di_ keys back.
-            SharedPreferences sp = adapter.context.getSharedPreferences("data", 0);
+            SharedPreferences sp = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("homeLink", item.homeLink);
             editor.putString("scoreLink", item.scoreLink);
@@ -63,7 +64,7 @@ public final class MatchClickListener2
             // new values at once.
             editor.apply();
         } else {
-            SharedPreferences sp = adapter.context.getSharedPreferences("data", 0);
+            SharedPreferences sp = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("homeLink", item.homeLink);
             editor.putString("scoreLink", item.scoreLink);

@@ -67,14 +67,12 @@ public class MatchListFragment extends Fragment {
             RecyclerView rv = (RecyclerView) view.findViewById(R.id.recyclerView);
             this.recyclerView = rv;
             rv.setHasFixedSize(true);
-            // Orientation 1 is LinearLayoutManager.VERTICAL.
-            rv.setLayoutManager(new LinearLayoutManager(1));
+            rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
             rv.setNestedScrollingEnabled(false);
             rv.addItemDecoration(new LastItemSpacingDecoration());
             rv.setItemViewCacheSize(20);
             rv.setDrawingCacheEnabled(true);
-            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-            rv.setDrawingCacheQuality(1048576);
+            rv.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             refreshLayout.setOnRefreshListener(new CricketRefreshListener(this));
             // The task only enqueues the request. Rows arrive later through
             // CricketMatchListResponseListener.

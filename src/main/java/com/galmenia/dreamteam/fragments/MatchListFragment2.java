@@ -242,8 +242,7 @@ public class MatchListFragment2 extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new BottomSpacingDecoration());
         // Keeps up to 20 off-screen rows bound, so scrolling back does not rebind them or restart

@@ -2,6 +2,7 @@ package com.galmenia.dreamteam.fragments;
 
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -140,7 +141,7 @@ public final class NewsWebViewClient extends WebViewClient {
 
         DialogClickListener createRefreshDialogClickListener = new DialogClickListener(1, this);
 
-        alertDialogBuilder.mAlert.setButton(-1, "Ok", createRefreshDialogClickListener);
+        alertDialogBuilder.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", createRefreshDialogClickListener);
         alertDialogBuilder.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }

@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.Map;
 
 /**
@@ -9,7 +11,7 @@ import java.util.Map;
 public final class ScheduleLinksRequest extends com.android.volley.toolbox.StringRequest {
 
     public ScheduleLinksRequest(TransportCallback listener, ReferralCallbacks errorListener) {
-        super(1, "https://backend.example/dreamteam/getLinks.php",
+        super(Request.Method.POST, "https://backend.example/dreamteam/getLinks.php",
                 listener, errorListener);
     }
 

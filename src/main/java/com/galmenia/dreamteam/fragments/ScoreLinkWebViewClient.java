@@ -2,6 +2,7 @@ package com.galmenia.dreamteam.fragments;
 
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,8 +38,7 @@ public final class ScoreLinkWebViewClient extends WebViewClient {
         AlertDialog alertDialog = new AlertDialog.Builder(this.fragment.requireActivity()).create();
         alertDialog.setTitle("No network connection");
         alertDialog.setMessage("Enable mobile data connection to access this...");
-        // -1 is DialogInterface.BUTTON_POSITIVE.
-        alertDialog.setButton(-1, (CharSequence) "Ok", new ExitToMainListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new ExitToMainListener(this));
         alertDialog.show();
         super.onReceivedError(webView, errorCode, description, failingUrl);
     }
@@ -54,7 +54,7 @@ public final class ScoreLinkWebViewClient extends WebViewClient {
         // Any other URL goes to an external VIEW intent. If no app handles it, a toast is shown.
         try {
 
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             fragment.startActivity(intent);
             return true;
@@ -119,7 +119,7 @@ public final class ScoreLinkWebViewClient extends WebViewClient {
         }
         try {
 
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             fragment.startActivity(intent);
             return true;

@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,9 +44,9 @@ public  class TeamFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view) {
-        // Mode 0 is Context.MODE_PRIVATE. The keys read here are the ones the match click listener
-        // writes, and missing keys read as empty strings.
-        SharedPreferences sp = requireActivity().getSharedPreferences("data", 0);
+        // The keys read here are the ones the match click listener writes, and missing keys read as
+        // empty strings.
+        SharedPreferences sp = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         id = sp.getString("id", "");
         dreamImage = sp.getString("dreamImage", "");
         dreamSl = sp.getString("di_sl", "");

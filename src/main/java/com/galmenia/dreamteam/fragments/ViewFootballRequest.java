@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -9,8 +10,7 @@ public final class ViewFootballRequest extends StringRequest {
     public final DreamImageFragment fragment;
 
     public ViewFootballRequest(DreamImageFragment fragment, StringResponseListener responseListener, EmptyErrorListener errorListener) {
-        // 1 is Volley's Request.Method.POST.
-        super(1, "https://backend.example/dreamteam/FootballScripts/viewfootball.php", responseListener, errorListener);
+        super(Request.Method.POST, "https://backend.example/dreamteam/FootballScripts/viewfootball.php", responseListener, errorListener);
         this.fragment = fragment;
     }
 
