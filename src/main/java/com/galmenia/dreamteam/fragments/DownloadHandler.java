@@ -46,8 +46,7 @@ public final class DownloadHandler implements DownloadListener {
         AlertController.AlertParams dialogController = downloadDialogBuilder.P;
         dialogController.mTitle = "Download";
 
-        String dialogMessage = "Do you want to download" + fileName;
-        dialogController.mMessage = dialogMessage;
+        dialogController.mMessage = "Do you want to download" + fileName;
 
         // Yes queues the download through ScheduleDownloadClickListener; Cancel only closes the
         // dialog.

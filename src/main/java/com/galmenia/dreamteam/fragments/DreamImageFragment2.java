@@ -81,8 +81,7 @@ public class DreamImageFragment2 extends Fragment {
 
         ReferralLinksRequest req = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
         com.android.volley.RequestQueue createQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
-        com.android.volley.Cache cache = createQueue.getCache();
-        cache.clear();
+        createQueue.getCache().clear();
         createQueue.add(req);
 
         Query databaseReference = FirebaseDatabase.getInstance().getReference("referralLink");

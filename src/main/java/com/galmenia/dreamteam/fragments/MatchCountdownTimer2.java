@@ -3,7 +3,6 @@ package com.galmenia.dreamteam.fragments;
 import android.os.CountDownTimer;
 
 import androidx.core.content.ContextCompat;
-import android.widget.TextView;
 
 import com.galmenia.dreamteam.R;
 
@@ -20,9 +19,8 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // For example, 90061000 ms left shows "1d 1h 1m 1s ". The time is cut into days, hours,
         // minutes and seconds using long division.
-        TextView timeText = holder.timeText;
         // Remaining time as days, hours, minutes and seconds
-        timeText.setText((long) Math.floor(millisUntilFinished / 86400000L) + "d "
+        holder.timeText.setText((long) Math.floor(millisUntilFinished / 86400000L) + "d "
                 + (long) Math.floor(millisUntilFinished % 86400000L / 3600000L) + "h "
                 + (long) Math.floor(millisUntilFinished % 3600000L / 60000L) + "m "
                 + (long) Math.floor(millisUntilFinished % 60000L / 1000L) + "s ");

@@ -39,8 +39,8 @@ public class MatchFragment extends Fragment {
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                                                     .withAdListener(interstitialListener).build());
 
-                tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-                viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+                tabLayout = view.findViewById(R.id.tabLayout);
+                viewPager = view.findViewById(R.id.viewpager);
 
                 // Tab order must match the pages TabPagerAdapter builds; it is given the count, 3.
                 tabLayout.addTab(tabLayout.newTab().setText("CRICKET"));

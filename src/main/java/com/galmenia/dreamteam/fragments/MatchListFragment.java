@@ -61,18 +61,16 @@ public class MatchListFragment extends Fragment {
         this.activity = getFragmentActivity();
         if (activity != null && isAdded()) {
             this.matches = new ArrayList();
-            TextView textView = (TextView) view.findViewById(R.id.text);
-            this.messageText = textView;
-            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
-            RecyclerView rv = (RecyclerView) view.findViewById(R.id.recyclerView);
-            this.recyclerView = rv;
-            rv.setHasFixedSize(true);
-            rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-            rv.setNestedScrollingEnabled(false);
-            rv.addItemDecoration(new LastItemSpacingDecoration());
-            rv.setItemViewCacheSize(20);
-            rv.setDrawingCacheEnabled(true);
-            rv.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            this.messageText = view.findViewById(R.id.text);
+            this.refreshLayout = view.findViewById(R.id.refresh);
+            this.recyclerView = view.findViewById(R.id.recyclerView);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setNestedScrollingEnabled(false);
+            recyclerView.addItemDecoration(new LastItemSpacingDecoration());
+            recyclerView.setItemViewCacheSize(20);
+            recyclerView.setDrawingCacheEnabled(true);
+            recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             refreshLayout.setOnRefreshListener(new CricketRefreshListener(this));
             // The task only enqueues the request. Rows arrive later through
             // CricketMatchListResponseListener.
@@ -89,8 +87,7 @@ public class MatchListFragment extends Fragment {
                 new CricketMatchListResponseListener(fragment), new ErrorToastListener(fragment));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         request.setShouldCache(false);
-        com.android.volley.Cache cache = queue.getCache();
-        cache.clear();
+        queue.getCache().clear();
         queue.add(request);
     }
 
@@ -132,8 +129,7 @@ public class MatchListFragment extends Fragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.match_list_ui, parent, false);
-            return new MatchViewHolder(inflate);
+            return new MatchViewHolder(LayoutInflater.from(this.context).inflate(R.layout.match_list_ui, parent, false));
         }
 
         @Override
@@ -213,7 +209,7 @@ public class MatchListFragment extends Fragment {
 
         public MatchAdapter(FragmentActivity activity, ArrayList matches) {
             this.context = activity;
-            this.matches = (List) matches;
+            this.matches = matches;
         }
         public final class MatchViewHolder extends RecyclerView.ViewHolder {
             public TextView leagueText;
@@ -228,12 +224,12 @@ public class MatchListFragment extends Fragment {
 
             public MatchViewHolder(View view) {
                 super(view);
-                leagueText = (TextView) view.findViewById(R.id.league);
-                team1Text = (TextView) view.findViewById(R.id.t1);
-                team2Text = (TextView) view.findViewById(R.id.t2);
-                timeText = (TextView) view.findViewById(R.id.time);
-                team1Logo = (CircleImageView) view.findViewById(R.id.t1p);
-                team2Logo = (CircleImageView) view.findViewById(R.id.t2p);
+                leagueText = view.findViewById(R.id.league);
+                team1Text = view.findViewById(R.id.t1);
+                team2Text = view.findViewById(R.id.t2);
+                timeText = view.findViewById(R.id.time);
+                team1Logo = view.findViewById(R.id.t1p);
+                team2Logo = view.findViewById(R.id.t2p);
             }
         }
     }

@@ -189,7 +189,7 @@ public class MatchesPageFragment extends Fragment {
         @Override
         public long getItemId(int i) {
             // IDs follow position, so they change whenever the list shifts.
-            return (long) i;
+            return i;
         }
         public Context context;
         public List<Match> matches;

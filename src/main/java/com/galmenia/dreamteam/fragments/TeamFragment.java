@@ -57,10 +57,9 @@ public  class TeamFragment extends Fragment {
         rewardedAd = new RewardedVideoAd(requireActivity(), getString(R.string.rewarded));
         adListener = new RewardedAdListener(this);
         rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
-        this.dreamImageView = (ImageView) view.findViewById(R.id.dreamImage);
-        webView = (RelativeLayout) view.findViewById(R.id.view);
-        ImageView imageView = dreamImageView;
-        imageView.setOnClickListener(new ViewClickDispatcher(3, this));
+        this.dreamImageView = view.findViewById(R.id.dreamImage);
+        webView = view.findViewById(R.id.view);
+        dreamImageView.setOnClickListener(new ViewClickDispatcher(3, this));
         ReferralLinksRequest request = new ReferralLinksRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();

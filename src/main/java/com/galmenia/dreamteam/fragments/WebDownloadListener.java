@@ -42,9 +42,8 @@ public final class WebDownloadListener implements DownloadListener {
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.requireActivity());
         alertDialog.P.mTitle = "Download";
-        String message = "Do you want to download" + fileName;
         AlertController.AlertParams params = alertDialog.P;
-        params.mMessage = message;
+        params.mMessage = "Do you want to download" + fileName;
         // "Yes" hands the URL, user agent and file name to DownloadConfirmListener. "Cancel" goes
         // to CancelDialogListener.
         DownloadConfirmListener confirmListener = new DownloadConfirmListener(fragment, url, userAgent, fileName);

@@ -43,19 +43,16 @@ public final class WebviewDownloadListener implements DownloadListener {
         // The name is derived from the URL, the Content-Disposition header and the MIME type.
         String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-        String message = "Download";
         AlertController.AlertParams alertParams = builder.P;
-        alertParams.mTitle = message;
+        alertParams.mTitle = "Download";
         alertParams.mMessage = "Do you want to download" + guessFileName;
-        String text2 = "Yes";
         // "Yes" queues the download, carrying the URL, user agent and file name.
         DialogInterface.OnClickListener listener = new DownloadConfirmListener(fragment, url, userAgent, guessFileName);
-        alertParams.mPositiveButtonText = text2;
+        alertParams.mPositiveButtonText = "Yes";
         alertParams.mPositiveButtonListener = listener;
-        String text3 = "Cancel";
 
         DialogInterface.OnClickListener listener2 = new CancelDialogListener();
-        alertParams.mNegativeButtonText = text3;
+        alertParams.mNegativeButtonText = "Cancel";
         alertParams.mNegativeButtonListener = listener2;
         builder.create().show();
     }
