@@ -36,13 +36,13 @@ public final class SportBackClickListener implements View.OnClickListener {
                 ((InsideKabaddiActivity) target).finish();
                 return;
             case 2:
-                link = ((DreamImageFragment2) target).dreamTitle;
+                link = ((DreamImageFragment2) target).referralLink;
                 break;
             case 3:
-                link = ((DreamImageFragment) target).scheduleUrl;
+                link = ((DreamImageFragment) target).referralLink;
                 break;
             default:
-                link = ((TeamFragment) target).pendingText;
+                link = ((TeamFragment) target).referralLink;
                 break;
         }
         // Until the links request has answered there is no link, and the tap does nothing.

@@ -9,10 +9,10 @@ import com.facebook.ads.InterstitialAdListener;
 
 public final class CricketInterstitialListener implements InterstitialAdListener {
 
-    public final MatchListFragment.MatchAdapter holder;
+    public final MatchListFragment.MatchAdapter adapter;
 
-    public CricketInterstitialListener(MatchListFragment.MatchAdapter holder) {
-        this.holder = holder;
+    public CricketInterstitialListener(MatchListFragment.MatchAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class CricketInterstitialListener implements InterstitialAdListener
         // Navigation waits until the ad is dismissed. This path attaches no "teams" extra, so the
         // screen relies on the preferences written before show(). A fresh ad is then loaded so a
         // later isAdLoaded() check can succeed again.
-        holder.context.startActivity(new Intent(holder.context, InsideCricketActivity.class));
-        holder.interstitialAd.loadAd(holder.interstitialAd.buildLoadAdConfig().withAdListener(holder.adListener).build());
+        adapter.context.startActivity(new Intent(adapter.context, InsideCricketActivity.class));
+        adapter.interstitialAd.loadAd(adapter.interstitialAd.buildLoadAdConfig().withAdListener(adapter.adListener).build());
     }
 
     @Override

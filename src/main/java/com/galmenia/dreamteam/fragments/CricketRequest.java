@@ -24,8 +24,8 @@ public final class CricketRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        // dreamId is read when Volley builds the body, not when the request is constructed.
-        params.put("id",fragment.dreamId);
+        // matchId is read when Volley builds the body, not when the request is constructed.
+        params.put("id",fragment.matchId);
 
         return params;
     }

@@ -27,7 +27,7 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
     public String dreamImageButton1;
     public String dreamImageButton2;
     public String dreamImageButton3;
-    public String scheduleUrl;
+    public String referralLink;
     public String matchId;
     public String dreamImage;
 

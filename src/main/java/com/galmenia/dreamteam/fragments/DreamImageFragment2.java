@@ -35,9 +35,9 @@ import com.google.firebase.database.core.view.QuerySpec;
 public class DreamImageFragment2 extends Fragment {
 
     public static final int defaultIndex;
-    public String dreamId;
-    public String dreamTitle;
-    public ImageView dreamImage;
+    public String matchId;
+    public String referralLink;
+    public ImageView dreamImageView;
     public RelativeLayout viewContainer;
     public String dreamImagePath;
     public String slot;
@@ -60,7 +60,7 @@ public class DreamImageFragment2 extends Fragment {
     public final void onViewCreated(View view) {
         SharedPreferences pref = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
 
-        dreamId = pref.getString("id", "");
+        matchId = pref.getString("id", "");
         this.dreamImagePath = pref.getString("dreamImage", "");
         // Missing keys read as "", which openNextScreen treats as a set value because it differs
         // from "-".
@@ -75,9 +75,9 @@ public class DreamImageFragment2 extends Fragment {
         adListener = new RewardedVideoCloseListener(this);
         rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
 
-        dreamImage = view.findViewById(R.id.dreamImage);
+        dreamImageView = view.findViewById(R.id.dreamImage);
         viewContainer = view.findViewById(R.id.view);
-        dreamImage.setOnClickListener(new ViewClickDispatcher(1, this));
+        dreamImageView.setOnClickListener(new ViewClickDispatcher(1, this));
 
         ReferralLinksRequest req = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
         com.android.volley.RequestQueue createQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());

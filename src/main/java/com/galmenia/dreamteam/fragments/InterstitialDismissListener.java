@@ -11,19 +11,19 @@ import com.facebook.ads.InterstitialAdListener;
  * Kept for the adapter's interstitial; only dismissal does anything, and load errors are ignored.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
-    public final MatchListFragment2.MatchAdapter host;
+    public final MatchListFragment2.MatchAdapter adapter;
 
-    public InterstitialDismissListener(MatchListFragment2.MatchAdapter host) {
-        this.host = host;
+    public InterstitialDismissListener(MatchListFragment2.MatchAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         // The next screen opens first, then the same ad object is reloaded with the adapter's
         // listener so it can be shown again.
-        host.context.startActivity(new Intent(host.context, InsideFootballActivity.class));
-        host.interstitialAd.loadAd(host.interstitialAd.buildLoadAdConfig()
-                                                      .withAdListener(host.adListener)
+        adapter.context.startActivity(new Intent(adapter.context, InsideFootballActivity.class));
+        adapter.interstitialAd.loadAd(adapter.interstitialAd.buildLoadAdConfig()
+                                                      .withAdListener(adapter.adListener)
                                                       .build());
     }
 

@@ -13,10 +13,10 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public final class KabaddiInterstitialListener implements InterstitialAdListener {
 
-    public final MatchesPageFragment.MatchAdapter holder;
+    public final MatchesPageFragment.MatchAdapter adapter;
 
-    public KabaddiInterstitialListener(MatchesPageFragment.MatchAdapter holder) {
-        this.holder = holder;
+    public KabaddiInterstitialListener(MatchesPageFragment.MatchAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class KabaddiInterstitialListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad) {
         /* open kabaddi activity */
-        holder.context.startActivity(new Intent(holder.context, InsideKabaddiActivity.class));
+        adapter.context.startActivity(new Intent(adapter.context, InsideKabaddiActivity.class));
         /* load new ad */
-        holder.interstitialAd.loadAd(holder.interstitialAd.buildLoadAdConfig().withAdListener(holder.adListener).build());
+        adapter.interstitialAd.loadAd(adapter.interstitialAd.buildLoadAdConfig().withAdListener(adapter.adListener).build());
     }
 
     @Override

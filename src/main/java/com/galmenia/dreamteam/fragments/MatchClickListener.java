@@ -15,12 +15,12 @@ import model.Match;
  */
 public final class MatchClickListener implements View.OnClickListener {
 
-    public final MatchListFragment.MatchAdapter holder;
+    public final MatchListFragment.MatchAdapter adapter;
     public final Match match;
 
 
-    public MatchClickListener(MatchListFragment.MatchAdapter holder, Match match) {
-        this.holder = holder;
+    public MatchClickListener(MatchListFragment.MatchAdapter adapter, Match match) {
+        this.adapter = adapter;
         this.match = match;
     }
 
@@ -29,19 +29,19 @@ public final class MatchClickListener implements View.OnClickListener {
         // The view request is sent on every tap, before the ad check. Its response and errors are
         // discarded.
         CricketClickRequest request = new CricketClickRequest(new NoOpResponseListener2(), new NoOpErrorListener2(), match.id);
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(holder.context);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(adapter.context);
         queue.getCache().clear();
         // The queue is this tap's own: it stops its threads once the request is done.
         queue.addRequestFinishedListener(finished -> queue.stop());
         queue.add(request);
         // The ad is shown only when already loaded. CricketInterstitialListener then opens the
         // match screen on dismissal.
-        if (holder.interstitialAd.isAdLoaded()) {
-            holder.interstitialAd.show();
+        if (adapter.interstitialAd.isAdLoaded()) {
+            adapter.interstitialAd.show();
             // Both branches write the same keys, and DreamImageFragment reads them back. Keep the
             // two lists identical. apply() updates the in-memory values at once, so they are
             // present when the ad is dismissed.
-            SharedPreferences.Editor editor = holder.context.
+            SharedPreferences.Editor editor = adapter.context.
                     getSharedPreferences("data", Context.MODE_PRIVATE).
                     edit();
             editor.putString("homeLink", match.homeLink);
@@ -61,7 +61,7 @@ public final class MatchClickListener implements View.OnClickListener {
             editor.putString("di_bt3", match.diBt3);
             editor.apply();
         } else {
-            SharedPreferences.Editor editor = holder.context.
+            SharedPreferences.Editor editor = adapter.context.
                     getSharedPreferences("data", Context.MODE_PRIVATE).
                     edit();
             editor.putString("homeLink", match.homeLink);
@@ -81,7 +81,7 @@ public final class MatchClickListener implements View.OnClickListener {
 
             editor.apply();
             // Without an ad, the screen opens at once and also gets "teams" as an extra.
-            holder.context.startActivity(new Intent(holder.context, InsideCricketActivity.class).putExtra("teams", match.team1 + " VS " + match.team2));
+            adapter.context.startActivity(new Intent(adapter.context, InsideCricketActivity.class).putExtra("teams", match.team1 + " VS " + match.team2));
         }
     }
 }

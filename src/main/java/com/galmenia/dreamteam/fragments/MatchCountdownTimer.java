@@ -9,12 +9,12 @@ import com.galmenia.dreamteam.R;
 public final class MatchCountdownTimer extends CountDownTimer {
 
     public final MatchListFragment.MatchAdapter.MatchViewHolder viewHolder;
-    public final MatchListFragment.MatchAdapter outer;
+    public final MatchListFragment.MatchAdapter adapter;
 
-    public MatchCountdownTimer(MatchListFragment.MatchAdapter outer, long millisInFuture, MatchListFragment.MatchAdapter.MatchViewHolder viewHolder, long countDownInterval) {
+    public MatchCountdownTimer(MatchListFragment.MatchAdapter adapter, long millisInFuture, MatchListFragment.MatchAdapter.MatchViewHolder viewHolder, long countDownInterval) {
         // Ticks every 1000 ms regardless of the countDownInterval passed in.
         super(millisInFuture, 1000);
-        this.outer = outer;
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
@@ -38,6 +38,6 @@ public final class MatchCountdownTimer extends CountDownTimer {
         // The flag is set before the label changes to "Match Started".
         viewHolder.finished = true;
         viewHolder.timeText.setText("Match Started");
-        viewHolder.timeText.setTextColor(ContextCompat.getColor(outer.context, R.color.base_color));
+        viewHolder.timeText.setTextColor(ContextCompat.getColor(adapter.context, R.color.base_color));
     }
 }

@@ -7,15 +7,15 @@ import androidx.core.content.ContextCompat;
 import com.galmenia.dreamteam.R;
 
 public final class MatchCountdownTimer3 extends CountDownTimer {
-    public final MatchListFragment2.MatchAdapter host;
+    public final MatchListFragment2.MatchAdapter adapter;
     public final MatchListFragment2.MatchAdapter.MatchViewHolder viewHolder;
 
-    public MatchCountdownTimer3(MatchListFragment2.MatchAdapter host, long l,
+    public MatchCountdownTimer3(MatchListFragment2.MatchAdapter adapter, long l,
                                 MatchListFragment2.MatchAdapter.MatchViewHolder holder,
                                          long interval) {
         // The interval argument is ignored; ticks always come every 1000 ms.
         super(l, 1000L);
-        this.host = host;
+        this.adapter = adapter;
         viewHolder = holder;
     }
 
@@ -32,8 +32,8 @@ public final class MatchCountdownTimer3 extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Marks the holder as started when the countdown reaches zero.
-        viewHolder.highlighted = true;
+        viewHolder.finished = true;
         viewHolder.timeText.setText("Match Started");
-        viewHolder.timeText.setTextColor(ContextCompat.getColor(host.context,R.color.base_color));
+        viewHolder.timeText.setTextColor(ContextCompat.getColor(adapter.context,R.color.base_color));
     }
 }

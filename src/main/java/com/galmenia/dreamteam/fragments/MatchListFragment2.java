@@ -156,7 +156,7 @@ public class MatchListFragment2 extends Fragment {
             public TextView team2Text;
             public TextView timeText;
             @SuppressLint("UseSwitchCompatOrMaterialCode")
-            public boolean highlighted;
+            public boolean finished;
             public MatchCountdownTimer3 countDownTimer;
             public CircleImageView team1Logo;
             public CircleImageView team2Logo;

@@ -9,10 +9,10 @@ import com.facebook.ads.RewardedVideoAdListener;
  */
 public final class RewardedVideoCloseListener implements RewardedVideoAdListener {
 
-    public final DreamImageFragment2 host2;
+    public final DreamImageFragment2 fragment;
 
     public RewardedVideoCloseListener(DreamImageFragment2 dreamImageFragment) {
-        host2 = dreamImageFragment;
+        fragment = dreamImageFragment;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RewardedVideoCloseListener implements RewardedVideoAdListener
     public final void onRewardedVideoClosed() {
         // Runs on close whether or not the video completed, since the completion callback is
         // empty.
-        host2.openNextScreen();
+        fragment.openNextScreen();
     }
 }

@@ -26,9 +26,9 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
             JSONObject jsonObject = new JSONObject(response);
             String Status = jsonObject.getString("status");
             if (Status.equals("Success")) {
-                fragment.savedText = jsonObject.getString("schedule");
+                fragment.url = jsonObject.getString("schedule");
 
-                fragment.webView.loadUrl(fragment.savedText);
+                fragment.webView.loadUrl(fragment.url);
             } else {
                 fragment.progressBar.setVisibility(View.GONE);
                 Toast.makeText(fragment.requireActivity(), "Try Again Later", Toast.LENGTH_SHORT).show();

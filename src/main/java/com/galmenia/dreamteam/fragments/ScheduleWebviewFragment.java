@@ -17,13 +17,13 @@ import com.galmenia.dreamteam.R;
 
 /**
  * Schedule tab of MainActivity. The page address is fetched from the links endpoint;
- * ScheduleResponseListener stores it in savedText and loads it.
+ * ScheduleResponseListener stores it in url and loads it.
  */
 public class ScheduleWebviewFragment extends Fragment {
 
     public WebView webView;
     public ProgressBar progressBar;
-    public String savedText;
+    public String url;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

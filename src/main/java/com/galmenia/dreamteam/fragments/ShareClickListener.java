@@ -12,11 +12,11 @@ import com.galmenia.dreamteam.InsideFootballActivity;
 import model.Match;
 
 public final class ShareClickListener implements View.OnClickListener {
-    public final MatchListFragment2.MatchAdapter host;
+    public final MatchListFragment2.MatchAdapter adapter;
     public final Match matchData;
 
     public ShareClickListener(MatchListFragment2.MatchAdapter matchAdapter, Match matchDetail) {
-        host = matchAdapter;
+        adapter = matchAdapter;
         matchData = matchDetail;
     }
 
@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
         FootballRequest footballRequest = new FootballRequest(new FootballStringResponseIgnorer(),
                 new FootballErrorIgnorer(), match);
-        RequestQueue requestQueue = Volley.newRequestQueue(host.context);
+        RequestQueue requestQueue = Volley.newRequestQueue(adapter.context);
         // Each tap builds a new queue, and its cache is cleared before the request is added. The
         // queue stops its threads once that request is done.
         requestQueue.getCache().clear();
@@ -35,12 +35,12 @@ public final class ShareClickListener implements View.OnClickListener {
         requestQueue.add(footballRequest);
         // When the ad is loaded it is shown and the match is stored, but this branch starts no
         // activity.
-        if(host.interstitialAd.isAdLoaded()) {
-            host.interstitialAd.show();
+        if(adapter.interstitialAd.isAdLoaded()) {
+            adapter.interstitialAd.show();
 
             SharedPreferences sharedPref;
 
-            sharedPref = host.context.getSharedPreferences("data", Context.MODE_PRIVATE);
+            sharedPref = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor = sharedPref.edit();
 
             // Both branches write the same keys to the "data" file; change them together. A null
@@ -71,7 +71,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }else {
 
             SharedPreferences sharedPref;
-            sharedPref = host.context.getSharedPreferences(
+            sharedPref = adapter.context.getSharedPreferences(
                     "data", Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor = sharedPref.edit();
 
@@ -97,9 +97,9 @@ public final class ShareClickListener implements View.OnClickListener {
             editor.apply();
 
             // Reads in the opened screen already see the values applied just above.
-            Intent intent = new Intent(host.context, InsideFootballActivity.class);
+            Intent intent = new Intent(adapter.context, InsideFootballActivity.class);
             intent.putExtra("teams",matchData.team1+" VS "+matchData.team2);
-            host.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         }
     }
 }

@@ -27,11 +27,11 @@ import app.listeners.ViewClickDispatcher;
 public  class TeamFragment extends Fragment {
     public RewardedVideoAd rewardedAd;
     public RewardedAdListener adListener;
-    public RelativeLayout webView;
+    public RelativeLayout contentView;
     public String id;
     public String dreamImage;
     public String dreamSl;
-    public String pendingText;
+    public String referralLink;
     public String dreamBt3;
     public String dreamBt2;
     public String dreamBt1;
@@ -58,13 +58,13 @@ public  class TeamFragment extends Fragment {
         adListener = new RewardedAdListener(this);
         rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
         this.dreamImageView = view.findViewById(R.id.dreamImage);
-        webView = view.findViewById(R.id.view);
+        contentView = view.findViewById(R.id.view);
         dreamImageView.setOnClickListener(new ViewClickDispatcher(3, this));
         ReferralLinksRequest request = new ReferralLinksRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
         queue.add(request);
-        webView.setOnClickListener(new SportBackClickListener(4, this));
+        contentView.setOnClickListener(new SportBackClickListener(4, this));
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 						// The link is stored only on "Success". Other statuses, a missing key or
 						// malformed JSON leave the field unchanged.
 						if (jsonObject.getString("status").equals("Success")) {
-							fragment.dreamTitle = jsonObject.getString("referralLink");
+							fragment.referralLink = jsonObject.getString("referralLink");
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -89,7 +89,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 					try {
 						JSONObject jsonObject = new JSONObject(response);
 						if (jsonObject.getString("status").equals("Success")) {
-							fragment.scheduleUrl = jsonObject.getString("referralLink");
+							fragment.referralLink = jsonObject.getString("referralLink");
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -103,7 +103,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 					try {
 						JSONObject jsonObject = new JSONObject(response);
 						if (jsonObject.getString("status").equals("Success")) {
-							fragment.pendingText = jsonObject.getString("referralLink");
+							fragment.referralLink = jsonObject.getString("referralLink");
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
