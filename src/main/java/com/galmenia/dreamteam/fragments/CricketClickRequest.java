@@ -13,19 +13,19 @@ public final class CricketClickRequest extends com.android.volley.toolbox.String
     public final String id;
 
 
-    public CricketClickRequest(NoOpResponseListener2 responseListener, NoOpErrorListener2 errorListener, String str) {
+    public CricketClickRequest(NoOpResponseListener2 responseListener, NoOpErrorListener2 errorListener, String id) {
         super(Request.Method.POST, "https://backend.example/dreamteam/CricketScripts/clickcricket.php"
                 , responseListener, errorListener
                    );
-        id = str;
+        this.id = id;
     }
 
     @Override
     public final Map<String, String> getParams() {
 
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", id);
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        return params;
     }
 
 }

@@ -30,14 +30,14 @@ public final class CricketMatchListResponseListener implements com.android.volle
             JSONObject jsonObject = new JSONObject(response);
             // The outcome is read from "message", not "status". Any value other than the three
             // checked below leaves messageText unchanged.
-            String Status = jsonObject.getString("message");
-            if (Status.equals("No Data Found")) {
+            String message = jsonObject.getString("message");
+            if (message.equals("No Data Found")) {
                 fragment.messageText.setText("No Match");
             }
-            if (Status.equals("Server Error")) {
+            if (message.equals("Server Error")) {
                 fragment.messageText.setText("Server Error Try Again Later");
             }
-            if (Status.equals("Found")) {
+            if (message.equals("Found")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("Data");
                 // Every key read below is required. getString and getInt throw when a key is
                 // absent, and getInt also throws when the value is not a number. That ends the
@@ -46,7 +46,7 @@ public final class CricketMatchListResponseListener implements com.android.volle
 
                     JSONObject item = jsonArray.getJSONObject(i);
                     String id = item.getString("id");
-                    String name = item.getString("league");
+                    String league = item.getString("league");
                     String team1 = item.getString("t1");
                     String team2 = item.getString("t2");
                     String t1points = item.getString("t1p");
@@ -72,7 +72,7 @@ public final class CricketMatchListResponseListener implements com.android.volle
                     String di_bt2 = item.getString("di_bt2");
                     String di_bt3 = item.getString("di_bt3");
 
-                    Match match = new Match(id, name, team1, team2, t1points, t2points, time, homeLink, scoreLink, dreamImage, live, preTossTeam, ptt_sl, ptt_bt1, ptt_bt2, ptt_bt3, di_sl, di_bt1, di_bt2, di_bt3);
+                    Match match = new Match(id, league, team1, team2, t1points, t2points, time, homeLink, scoreLink, dreamImage, live, preTossTeam, ptt_sl, ptt_bt1, ptt_bt2, ptt_bt3, di_sl, di_bt1, di_bt2, di_bt3);
                     fragment.matches.add(match);
                     // Sorting and setting a new adapter on every pass means the view always shows
                     // a sorted list, even when a later item fails to parse.

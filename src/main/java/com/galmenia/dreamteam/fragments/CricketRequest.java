@@ -13,12 +13,12 @@ public final class CricketRequest extends StringRequest {
 
     public final DreamImageFragment2 fragment;
 
-    public CricketRequest(DreamImageFragment2 host,
+    public CricketRequest(DreamImageFragment2 fragment,
                           CricketStringResponseIgnorer cricketStringResponseIgnorer,
                           CricketErrorIgnorer cricketErrorIgnorer) {
         super(Request.Method.POST, "https://api.example/dreamteam/CricketScripts/viewcricket.php",
                 cricketStringResponseIgnorer, cricketErrorIgnorer);
-        fragment = host;
+        this.fragment = fragment;
     }
 
     @Override

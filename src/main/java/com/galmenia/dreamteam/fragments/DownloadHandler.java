@@ -43,20 +43,20 @@ public final class DownloadHandler implements DownloadListener {
 
         AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment.requireActivity());
 
-        AlertController.AlertParams dialogController = downloadDialogBuilder.P;
-        dialogController.mTitle = "Download";
+        AlertController.AlertParams alertParams = downloadDialogBuilder.P;
+        alertParams.mTitle = "Download";
 
-        dialogController.mMessage = "Do you want to download" + fileName;
+        alertParams.mMessage = "Do you want to download" + fileName;
 
         // Yes queues the download through ScheduleDownloadClickListener; Cancel only closes the
         // dialog.
         DialogInterface.OnClickListener downloadDialogClickListener = new ScheduleDownloadClickListener(fragment, url, userAgent, fileName);
-        dialogController.mPositiveButtonText = "Yes";
-        dialogController.mPositiveButtonListener = downloadDialogClickListener;
+        alertParams.mPositiveButtonText = "Yes";
+        alertParams.mPositiveButtonListener = downloadDialogClickListener;
 
         DialogInterface.OnClickListener cancelDialogClickListener = new ScheduleCancelDialogListener();
-        dialogController.mNegativeButtonText = "Cancel";
-        dialogController.mNegativeButtonListener = cancelDialogClickListener;
+        alertParams.mNegativeButtonText = "Cancel";
+        alertParams.mNegativeButtonListener = cancelDialogClickListener;
 
         downloadDialogBuilder.create().show();
     }

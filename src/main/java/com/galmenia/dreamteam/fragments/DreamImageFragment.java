@@ -47,13 +47,13 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
     public final void onViewCreated(View view) {
         // The values are read once, when the view is set up. Changes made to "data" after this are
         // not seen until the view is built again.
-        SharedPreferences s = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
-        matchId = s.getString("id", "");
-        dreamImage = s.getString("dreamImage", "");
-        dreamImageSlot = s.getString("di_sl", "");
-        dreamImageButton1 = s.getString("di_bt1", "");
-        dreamImageButton2 = s.getString("di_bt2", "");
-        dreamImageButton3 = s.getString("di_bt3", "");
+        SharedPreferences preferences = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        matchId = preferences.getString("id", "");
+        dreamImage = preferences.getString("dreamImage", "");
+        dreamImageSlot = preferences.getString("di_sl", "");
+        dreamImageButton1 = preferences.getString("di_bt1", "");
+        dreamImageButton2 = preferences.getString("di_bt2", "");
+        dreamImageButton3 = preferences.getString("di_bt3", "");
 
         // Loading starts here so the ad can be ready before the user taps. RewardedAdListener2
         // receives the result.
@@ -70,10 +70,10 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
         dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
 
-        ScheduleLinksRequest l = new ScheduleLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
+        ScheduleLinksRequest request = new ScheduleLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
-        queue.add(l);
+        queue.add(request);
 
         contentView.setOnClickListener(new SportBackClickListener(3, this));
     }

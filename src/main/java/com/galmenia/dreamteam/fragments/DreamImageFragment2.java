@@ -79,10 +79,10 @@ public class DreamImageFragment2 extends Fragment {
         viewContainer = view.findViewById(R.id.view);
         dreamImageView.setOnClickListener(new ViewClickDispatcher(1, this));
 
-        ReferralLinksRequest req = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
-        com.android.volley.RequestQueue createQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
-        createQueue.getCache().clear();
-        createQueue.add(req);
+        ReferralLinksRequest request = new ReferralLinksRequest(new TransportCallback(defaultIndex, this), new ReferralCallbacks(defaultIndex, this));
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
+        queue.getCache().clear();
+        queue.add(request);
 
         Query databaseReference = FirebaseDatabase.getInstance().getReference("referralLink");
 

@@ -15,11 +15,11 @@ public final class FootballRequest extends StringRequest {
 
     public FootballRequest(FootballStringResponseIgnorer footballStringResponseIgnorer,
                            FootballErrorIgnorer footballErrorIgnorer,
-                           String host) {
+                           String matchId) {
         super(Request.Method.POST, "https://api.example/dreamteam/FootballScripts/clickfootball.php",
                 footballStringResponseIgnorer, footballErrorIgnorer);
         // The constructor's third argument is the match id, posted as "id".
-        matchId = host;
+        this.matchId = matchId;
     }
     @Override
     public final Map<String, String> getParams() {

@@ -133,20 +133,20 @@ public final class HomeLinkWebViewClient extends WebViewClient {
         // Step back from the failed page, then blank the view.
         view.loadUrl("about:blank");
 
-        AlertDialog alertDialogBuilder = new AlertDialog.Builder(fragment.requireActivity()).create();
-        alertDialogBuilder.setTitle("No network connection");
+        AlertDialog alertDialog = new AlertDialog.Builder(fragment.requireActivity()).create();
+        alertDialog.setTitle("No network connection");
 
-        AlertController alert = alertDialogBuilder.mAlert;
+        AlertController alert = alertDialog.mAlert;
         alert.mMessage = "Enable mobile data connection to access this...";
         TextView textView = alert.mMessageView;
         if (textView != null)
             textView.setText("Enable mobile data connection to access this...");
 
         // Pressing Ok restarts MainActivity in a new task.
-        RestartMainListener createRefreshDialogClickListener = new RestartMainListener(this);
+        RestartMainListener okListener = new RestartMainListener(this);
 
-        alertDialogBuilder.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", createRefreshDialogClickListener);
-        alertDialogBuilder.show();
+        alertDialog.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", okListener);
+        alertDialog.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 

@@ -16,9 +16,9 @@ public final class KabaddiByTypeRequest extends com.android.volley.toolbox.Strin
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("type", "hide");
-        parmas.put("value", "no");
-        return parmas;
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "hide");
+        params.put("value", "no");
+        return params;
     }
 }

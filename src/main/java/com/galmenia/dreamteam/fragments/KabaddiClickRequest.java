@@ -13,17 +13,17 @@ public final class KabaddiClickRequest extends com.android.volley.toolbox.String
 
 
     public KabaddiClickRequest(
-           ClickResponseListener responseListener, ClickErrorListener errorListener, String str ) {
+           ClickResponseListener responseListener, ClickErrorListener errorListener, String id ) {
         super(Request.Method.POST,
                 "https://backend.example/dreamteam/KabaddiScripts/clickkabaddi.php", responseListener, errorListener);
-        id = str;
+        this.id = id;
     }
 
     @Override
     public final Map<String, String> getParams() {
 
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", id);
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        return params;
     }
 }

@@ -25,8 +25,8 @@ public final class KabaddiViewRequest extends com.android.volley.toolbox.StringR
      */
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> parms = new HashMap<>();
-        parms.put("id", fragment.id);
-        return parms;
+        Map<String, String> params = new HashMap<>();
+        params.put("id", fragment.id);
+        return params;
     }
 }

@@ -43,8 +43,8 @@ public final class MatchClickListener2
 
             // Both branches write the same keys, so keep them in step. TeamFragment reads id,
             // dreamImage and the di_ keys back.
-            SharedPreferences sp = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sp.edit();
+            SharedPreferences preferences = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString("homeLink", item.homeLink);
             editor.putString("scoreLink", item.scoreLink);
             editor.putString("dreamImage", item.dreamImage);
@@ -64,8 +64,8 @@ public final class MatchClickListener2
             // new values at once.
             editor.apply();
         } else {
-            SharedPreferences sp = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sp.edit();
+            SharedPreferences preferences = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString("homeLink", item.homeLink);
             editor.putString("scoreLink", item.scoreLink);
             editor.putString("dreamImage", item.dreamImage);

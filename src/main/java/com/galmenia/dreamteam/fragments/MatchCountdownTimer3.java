@@ -10,11 +10,11 @@ public final class MatchCountdownTimer3 extends CountDownTimer {
     public final MatchListFragment2.MatchAdapter adapter;
     public final MatchListFragment2.MatchAdapter.MatchViewHolder viewHolder;
 
-    public MatchCountdownTimer3(MatchListFragment2.MatchAdapter adapter, long l,
+    public MatchCountdownTimer3(MatchListFragment2.MatchAdapter adapter, long millisInFuture,
                                 MatchListFragment2.MatchAdapter.MatchViewHolder holder,
                                          long interval) {
         // The interval argument is ignored; ticks always come every 1000 ms.
-        super(l, 1000L);
+        super(millisInFuture, 1000L);
         this.adapter = adapter;
         viewHolder = holder;
     }

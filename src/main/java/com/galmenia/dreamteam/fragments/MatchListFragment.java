@@ -140,8 +140,8 @@ public class MatchListFragment extends Fragment {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            MatchViewHolder holder2 = (MatchViewHolder) holder;
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            MatchViewHolder holder = (MatchViewHolder) viewHolder;
 
             Match item = this.matches.get(position);
 
@@ -154,7 +154,7 @@ public class MatchListFragment extends Fragment {
 
             // A rebound holder may still have a running timer. Cancelling it stops two timers
             // writing into the same time text.
-            MatchCountdownTimer timer = holder2.timer;
+            MatchCountdownTimer timer = holder.timer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -173,29 +173,29 @@ public class MatchListFragment extends Fragment {
             // already passed. A time that does not parse gets no countdown.
             if (date != null) {
                 long remainingMillis = date.getTime() - System.currentTimeMillis();
-                holder2.timer = new MatchCountdownTimer(this,
-                        remainingMillis, holder2, remainingMillis);
-                holder2.timer.start();
+                holder.timer = new MatchCountdownTimer(this,
+                        remainingMillis, holder, remainingMillis);
+                holder.timer.start();
             }
-            holder2.leagueText.setText(item.league);
-            holder2.team1Text.setText(item.team1);
-            holder2.team2Text.setText(item.team2);
+            holder.leagueText.setText(item.league);
+            holder.team1Text.setText(item.team1);
+            holder.team2Text.setText(item.team2);
 
             RequestCreator team1Request = Picasso.get().load(item.team1Logo);
             team1Request.deferred = true;
             team1Request.centerCrop();
             team1Request.setFlags(2);
-            team1Request.into(holder2.team1Logo, null);
+            team1Request.into(holder.team1Logo, null);
 
             RequestCreator team2Request = Picasso.get().load(item.team2Logo);
             team2Request.deferred = true;
             team2Request.centerCrop();
             team2Request.setFlags(2);
-            team2Request.into(holder2.team2Logo, null);
+            team2Request.into(holder.team2Logo, null);
 
             // Each bind installs a fresh listener tied to the current item, so a tap always opens
             // the match now shown.
-            holder2.itemView.setOnClickListener(new MatchClickListener(this, item));
+            holder.itemView.setOnClickListener(new MatchClickListener(this, item));
         }
 
         @Override

@@ -60,9 +60,9 @@ public class MatchListFragment2 extends Fragment {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-            final MatchViewHolder holder = (MatchViewHolder) holder1;
+            final MatchViewHolder holder = (MatchViewHolder) viewHolder;
             final Match match = items.get(position);
 
             // Every bind builds and loads a new interstitial and replaces both fields. Only the ad
@@ -80,16 +80,16 @@ public class MatchListFragment2 extends Fragment {
             // matchTime must follow this pattern. It is parsed with English month names (Locale.US)
             // in the device's default time zone.
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
-            Date now = null;
+            Date date = null;
             try {
-                now = sdf.parse(match.matchTime);
+                date = sdf.parse(match.matchTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // Milliseconds until the match starts. A match 90 minutes away gives 5,400,000, and a
             // match in the past gives a negative value. A time that does not parse gets no countdown.
-            if (now != null) {
-                long initialTime = (now.getTime()) - (System.currentTimeMillis());
+            if (date != null) {
+                long initialTime = (date.getTime()) - (System.currentTimeMillis());
                 holder.countDownTimer = new MatchCountdownTimer3(this, initialTime, holder, initialTime);
                 holder.countDownTimer.start();
             }

@@ -28,16 +28,16 @@ public final class MatchListResponseListener implements Response.Listener {
         fragment.matches.clear();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String string = jsonObject.getString("message");
+            String message = jsonObject.getString("message");
             // Only these three messages are handled; any other message leaves the list empty and
             // the empty text unchanged.
-            if (string.equals("No Data Found"))
+            if (message.equals("No Data Found"))
                 fragment.messageText.setText("No Match");
 
-            if (string.equals("Server Error"))
+            if (message.equals("Server Error"))
                 fragment.messageText.setText("Server Error Try Again Later");
 
-            if (string.equals("Found")) {
+            if (message.equals("Found")) {
                 // A missing Data array or any missing key throws JSONException, which ends
                 // parsing; items added before it stay in the list.
                 JSONArray jsonArray = jsonObject.getJSONArray("Data");

@@ -16,37 +16,37 @@ public final class MatchListResponseListener2 implements com.android.volley.Resp
 
     public final MatchListFragment2 fragment;
 
-    public MatchListResponseListener2(MatchListFragment2 matchListFragment2) {
-        fragment = matchListFragment2;
+    public MatchListResponseListener2(MatchListFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(Object result) {
 
-        String response2 = (String) response;
+        String response = (String) result;
 
         // The list is cleared before parsing, so a refresh never duplicates rows, and a failed
         // parse leaves it empty.
         this.fragment.matches.clear();
         try {
-            JSONObject object = new JSONObject(response2);
-            String string = object.getString("message");
+            JSONObject jsonObject = new JSONObject(response);
+            String message = jsonObject.getString("message");
 
             // The three messages are checked independently. Any other message changes neither the
             // text nor the list.
-            if (string.equals("No Data Found")) {
+            if (message.equals("No Data Found")) {
                 this.fragment.messageText.setText("No Match");
             }
-            if (string.equals("Server Error")) {
+            if (message.equals("Server Error")) {
                 this.fragment.messageText.setText("Server Error Try Again Later");
             }
-            if (string.equals("Found")) {
-                JSONArray jSONArray1 = object.getJSONArray("Data");
+            if (message.equals("Found")) {
+                JSONArray jsonArray = jsonObject.getJSONArray("Data");
 
                 // Every key read below must be present with the right type. A missing key throws
                 // JSONException, which ends the loop and keeps only the rows already added.
-                for (int index = 0; index < jSONArray1.length(); index++) {
-                    JSONObject mainObject = jSONArray1.getJSONObject(index);
+                for (int index = 0; index < jsonArray.length(); index++) {
+                    JSONObject mainObject = jsonArray.getJSONObject(index);
 
                     String id = mainObject.getString("id");
                     String league = mainObject.getString("league");
@@ -64,7 +64,7 @@ public final class MatchListResponseListener2 implements com.android.volley.Resp
                     String t2pId = mainObject.getString("t2pId");
                     String dreamImageId = mainObject.getString("dreamImageId");
                     int click = mainObject.getInt("click");
-                    int view1 = mainObject.getInt("view");
+                    int view = mainObject.getInt("view");
                     String preTossTeam = mainObject.getString("preTossTeam");
                     String pttSl = mainObject.getString("ptt_sl");
                     String pttBt1 = mainObject.getString("ptt_bt1");

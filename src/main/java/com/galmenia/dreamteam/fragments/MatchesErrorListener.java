@@ -14,7 +14,7 @@ public final class MatchesErrorListener implements com.android.volley.Response.E
 
     public final MatchListFragment2 fragment;
 
-    public MatchesErrorListener(MatchListFragment2 matchListFragment2) {
-        this.fragment = matchListFragment2;
+    public MatchesErrorListener(MatchListFragment2 fragment) {
+        this.fragment = fragment;
     }
 }

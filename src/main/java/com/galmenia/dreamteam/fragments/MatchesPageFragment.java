@@ -76,8 +76,8 @@ public class MatchesPageFragment extends Fragment {
         recyclerView.setLayoutManager(layout);
         recyclerView.setNestedScrollingEnabled(false);
 
-        ListBottomSpacingDecoration topSpacingItemDecoration = new ListBottomSpacingDecoration();
-        recyclerView.addItemDecoration(topSpacingItemDecoration);
+        ListBottomSpacingDecoration bottomSpacingDecoration = new ListBottomSpacingDecoration();
+        recyclerView.addItemDecoration(bottomSpacingDecoration);
         // Keeps up to 20 off-screen rows bound so scrolling back doesn't rebind them.
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
@@ -106,12 +106,12 @@ public class MatchesPageFragment extends Fragment {
      * Builds the request with success and error listeners bound to the given fragment, then
      * enqueues it on the context's queue.
      */
-    public static void fetchMatches(MatchesPageFragment matchesPageFragment, Context context) {
-        KabaddiByTypeRequest kabaddiVideoRequest = new KabaddiByTypeRequest(new MatchListResponseListener(matchesPageFragment), new MatchErrorListener(matchesPageFragment));
+    public static void fetchMatches(MatchesPageFragment fragment, Context context) {
+        KabaddiByTypeRequest request = new KabaddiByTypeRequest(new MatchListResponseListener(fragment), new MatchErrorListener(fragment));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-        kabaddiVideoRequest.setShouldCache(false);
+        request.setShouldCache(false);
         queue.getCache().clear();
-        queue.add(kabaddiVideoRequest);
+        queue.add(request);
     }
     /**
      * Each bind starts a countdown to the match time, loads both team logos and loads an
@@ -141,32 +141,32 @@ public class MatchesPageFragment extends Fragment {
             // Expects an abbreviated month, a two-digit day, a four-digit year and 24-hour time,
             // read with English month names (Locale.US) in the device's default time zone.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
-            Date mDate  = null;
+            Date date = null;
             try {
-                mDate = simpleDateFormat.parse(match.matchTime);
+                date = simpleDateFormat.parse(match.matchTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // Milliseconds until the match, negative once it has started. Example: a match 90
             // minutes away gives 5,400,000. A time that does not parse gets no countdown.
-            if (mDate != null) {
-                timeInMilliseconds = mDate.getTime() - System.currentTimeMillis();
+            if (date != null) {
+                timeInMilliseconds = date.getTime() - System.currentTimeMillis();
                 holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, timeInMilliseconds);
                 holder.countDownTimer.start();
             }
             holder.leagueText.setText(match.league);
             holder.team1Text.setText(match.team1);
             holder.team2Text.setText(match.team2);
-            RequestCreator t1t = Picasso.get().load(match.team1Logo);
-            t1t.deferred = true;
-            t1t.centerCrop();
-            t1t.setFlags(2);
-            t1t.into(holder.team1Logo,null);
-            RequestCreator t2t = Picasso.get().load(match.team2Logo);
-            t2t.deferred = true;
-            t2t.centerCrop();
-            t2t.setFlags(2);
-            t2t.into(holder.team2Logo,null);
+            RequestCreator team1Request = Picasso.get().load(match.team1Logo);
+            team1Request.deferred = true;
+            team1Request.centerCrop();
+            team1Request.setFlags(2);
+            team1Request.into(holder.team1Logo,null);
+            RequestCreator team2Request = Picasso.get().load(match.team2Logo);
+            team2Request.deferred = true;
+            team2Request.centerCrop();
+            team2Request.setFlags(2);
+            team2Request.into(holder.team2Logo,null);
             holder.itemView.setOnClickListener(new MatchClickListener2(this, match));
         }
         @Override
@@ -177,19 +177,19 @@ public class MatchesPageFragment extends Fragment {
             }
         }
         @Override
-        public int getItemViewType(int i) {
+        public int getItemViewType(int position) {
             // Each position gets its own view type, so a holder is only ever reused for the same
             // position.
-            return i;
+            return position;
         }
         @Override
         public int getItemCount() {
             return this.matches.size();
         }
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // IDs follow position, so they change whenever the list shifts.
-            return i;
+            return position;
         }
         public Context context;
         public List<Match> matches;
@@ -198,9 +198,9 @@ public class MatchesPageFragment extends Fragment {
         /**
          * The list is kept by reference, not copied.
          */
-        public MatchAdapter(FragmentActivity context, ArrayList arrayList) {
+        public MatchAdapter(FragmentActivity context, ArrayList matches) {
             this.context = context;
-            this.matches = arrayList;
+            this.matches = matches;
         }
         public final class MatchViewHolder extends RecyclerView.ViewHolder {
             public CircleImageView team2Logo;

@@ -19,9 +19,9 @@ public final class NetworkErrorDialogListener implements DialogInterface.OnClick
         // empties the back stack, and NO_HISTORY keeps MainActivity off the stack once the user
         // leaves it.
         webViewClient.fragment.requireActivity().finish();
-        Intent i = new Intent(webViewClient.fragment.requireActivity(), MainActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
+        Intent intent = new Intent(webViewClient.fragment.requireActivity(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        webViewClient.fragment.startActivity(i);
+        webViewClient.fragment.startActivity(intent);
     }
 }

@@ -128,21 +128,21 @@ public final class NewsWebViewClient extends WebViewClient {
 
         view.loadUrl("about:blank");
 
-        AlertDialog alertDialogBuilder = new AlertDialog.Builder(fragment.requireActivity()).create();
-        alertDialogBuilder.setTitle("No network connection");
+        AlertDialog alertDialog = new AlertDialog.Builder(fragment.requireActivity()).create();
+        alertDialog.setTitle("No network connection");
 
         // The message is set on the controller and, when its view already exists, on the view as
         // well, so either path shows it.
-        AlertController alert = alertDialogBuilder.mAlert;
+        AlertController alert = alertDialog.mAlert;
         alert.mMessage = "Enable mobile data connection to access this...";
         TextView textView = alert.mMessageView;
         if (textView != null)
             textView.setText("Enable mobile data connection to access this...");
 
-        DialogClickListener createRefreshDialogClickListener = new DialogClickListener(1, this);
+        DialogClickListener okListener = new DialogClickListener(1, this);
 
-        alertDialogBuilder.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", createRefreshDialogClickListener);
-        alertDialogBuilder.show();
+        alertDialog.mAlert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", okListener);
+        alertDialog.show();
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 }

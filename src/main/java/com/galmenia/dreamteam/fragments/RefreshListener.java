@@ -6,8 +6,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     public final MatchListFragment2 fragment;
 
-    public RefreshListener(MatchListFragment2 matchListFragment2) {
-        fragment = matchListFragment2;
+    public RefreshListener(MatchListFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
         String response = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String Status = jsonObject.getString("status");
-            if (Status.equals("Success")) {
+            String status = jsonObject.getString("status");
+            if (status.equals("Success")) {
                 fragment.url = jsonObject.getString("schedule");
 
                 fragment.webView.loadUrl(fragment.url);

@@ -15,18 +15,18 @@ public final class ShareClickListener implements View.OnClickListener {
     public final MatchListFragment2.MatchAdapter adapter;
     public final Match matchData;
 
-    public ShareClickListener(MatchListFragment2.MatchAdapter matchAdapter, Match matchDetail) {
-        adapter = matchAdapter;
-        matchData = matchDetail;
+    public ShareClickListener(MatchListFragment2.MatchAdapter adapter, Match matchData) {
+        this.adapter = adapter;
+        this.matchData = matchData;
     }
 
     @Override
     public final void onClick(View view) {
         // The click request is sent for every tap, whether or not the ad is shown.
-        final String match = matchData.id;
+        final String matchId = matchData.id;
 
         FootballRequest footballRequest = new FootballRequest(new FootballStringResponseIgnorer(),
-                new FootballErrorIgnorer(), match);
+                new FootballErrorIgnorer(), matchId);
         RequestQueue requestQueue = Volley.newRequestQueue(adapter.context);
         // Each tap builds a new queue, and its cache is cleared before the request is added. The
         // queue stops its threads once that request is done.

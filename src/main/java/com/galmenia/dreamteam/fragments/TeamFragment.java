@@ -46,13 +46,13 @@ public  class TeamFragment extends Fragment {
     public final void onViewCreated(View view) {
         // The keys read here are the ones the match click listener writes, and missing keys read as
         // empty strings.
-        SharedPreferences sp = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
-        id = sp.getString("id", "");
-        dreamImage = sp.getString("dreamImage", "");
-        dreamSl = sp.getString("di_sl", "");
-        dreamBt1 = sp.getString("di_bt1", "");
-        dreamBt2 = sp.getString("di_bt2", "");
-        dreamBt3 = sp.getString("di_bt3", "");
+        SharedPreferences preferences = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        id = preferences.getString("id", "");
+        dreamImage = preferences.getString("dreamImage", "");
+        dreamSl = preferences.getString("di_sl", "");
+        dreamBt1 = preferences.getString("di_bt1", "");
+        dreamBt2 = preferences.getString("di_bt2", "");
+        dreamBt3 = preferences.getString("di_bt3", "");
         // The ad is kept in a field so onFragmentDestroy() can destroy it.
         rewardedAd = new RewardedVideoAd(requireActivity(), getString(R.string.rewarded));
         adListener = new RewardedAdListener(this);

@@ -13,8 +13,8 @@ public final class VisibilityToggleListener implements ValueEventListener {
 
     public final DreamImageFragment2 fragment;
 
-    public VisibilityToggleListener(DreamImageFragment2 newsWebviewFragment) {
-        this.fragment = newsWebviewFragment;
+    public VisibilityToggleListener(DreamImageFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class VisibilityToggleListener implements ValueEventListener {
     }
 
     @Override
-    public final void onDataChange(DataSnapshot task) {
-        // Acts only when task.getValue() is non-null and task.exists() is true. True hides the container,
+    public final void onDataChange(DataSnapshot snapshot) {
+        // Acts only when snapshot.getValue() is non-null and snapshot.exists() is true. True hides the container,
         // false shows it.
-        if((task.getValue()!=null)&&task.exists()){
-            if((Boolean) task.getValue()){
+        if((snapshot.getValue()!=null)&&snapshot.exists()){
+            if((Boolean) snapshot.getValue()){
                 fragment.viewContainer.setVisibility(View.GONE);
             }else {
                 fragment.viewContainer.setVisibility(View.VISIBLE);

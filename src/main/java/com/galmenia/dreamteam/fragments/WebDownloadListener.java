@@ -40,9 +40,9 @@ public final class WebDownloadListener implements DownloadListener {
         // The name is guessed from the URL, the content disposition and the MIME type. It appears
         // in the prompt and is passed on for saving.
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.requireActivity());
-        alertDialog.P.mTitle = "Download";
-        AlertController.AlertParams params = alertDialog.P;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+        builder.P.mTitle = "Download";
+        AlertController.AlertParams params = builder.P;
         params.mMessage = "Do you want to download" + fileName;
         // "Yes" hands the URL, user agent and file name to DownloadConfirmListener. "Cancel" goes
         // to CancelDialogListener.
@@ -52,6 +52,6 @@ public final class WebDownloadListener implements DownloadListener {
         CancelDialogListener cancelListener = new CancelDialogListener();
         params.mNegativeButtonText = "Cancel";
         params.mNegativeButtonListener = cancelListener;
-        alertDialog.create().show();
+        builder.create().show();
     }
 }

@@ -41,19 +41,19 @@ public final class WebviewDownloadListener implements DownloadListener {
         Log.v("AndroiRide", "Permission Granted");
 
         // The name is derived from the URL, the Content-Disposition header and the MIME type.
-        String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
         AlertController.AlertParams alertParams = builder.P;
         alertParams.mTitle = "Download";
-        alertParams.mMessage = "Do you want to download" + guessFileName;
+        alertParams.mMessage = "Do you want to download" + fileName;
         // "Yes" queues the download, carrying the URL, user agent and file name.
-        DialogInterface.OnClickListener listener = new DownloadConfirmListener(fragment, url, userAgent, guessFileName);
+        DialogInterface.OnClickListener confirmListener = new DownloadConfirmListener(fragment, url, userAgent, fileName);
         alertParams.mPositiveButtonText = "Yes";
-        alertParams.mPositiveButtonListener = listener;
+        alertParams.mPositiveButtonListener = confirmListener;
 
-        DialogInterface.OnClickListener listener2 = new CancelDialogListener();
+        DialogInterface.OnClickListener cancelListener = new CancelDialogListener();
         alertParams.mNegativeButtonText = "Cancel";
-        alertParams.mNegativeButtonListener = listener2;
+        alertParams.mNegativeButtonListener = cancelListener;
         builder.create().show();
     }
 }
