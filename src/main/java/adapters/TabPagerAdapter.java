@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galmenia.dreamteam.fragments.MatchListFragment;
-import com.galmenia.dreamteam.fragments.MatchListFragment2;
+import com.galmenia.dreamteam.fragments.FootballMatchListFragment;
 import com.galmenia.dreamteam.fragments.MatchesPageFragment;
 
 /**
@@ -28,7 +28,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             case 1:
                 return new MatchesPageFragment();
             case 2:
-                return new MatchListFragment2();
+                return new FootballMatchListFragment();
             default:
                 return null;
         }

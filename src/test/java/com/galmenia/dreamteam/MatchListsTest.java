@@ -43,7 +43,7 @@ import model.Match;
 
 public class MatchListsTest extends AppTestBase {
 
-    static final Class<?>[] PAGES = {MatchListFragment.class, MatchesPageFragment.class, MatchListFragment2.class};
+    static final Class<?>[] PAGES = {MatchListFragment.class, MatchesPageFragment.class, FootballMatchListFragment.class};
     static final String[] SPORTS = {"cricket", "kabaddi", "football"};
     MainActivity main;
 
@@ -106,7 +106,7 @@ public class MatchListsTest extends AppTestBase {
         assertEquals("cricket down", ShadowToast.getTextOfLatestToast());
         new MatchErrorListener((MatchesPageFragment) open(1)).onErrorResponse(new VolleyError("kabaddi down"));
         assertEquals("kabaddi down", ShadowToast.getTextOfLatestToast());
-        new MatchesErrorListener((MatchListFragment2) open(2)).onErrorResponse(new VolleyError());
+        new MatchesErrorListener((FootballMatchListFragment) open(2)).onErrorResponse(new VolleyError());
         assertEquals("null", ShadowToast.getTextOfLatestToast());
     }
 
@@ -176,7 +176,7 @@ public class MatchListsTest extends AppTestBase {
             Object holder = RecyclerView.getChildViewHolderInt(list(page).getChildAt(0));
             CountDownTimer timer = i == 0 ? ((MatchListFragment.MatchAdapter.MatchViewHolder) holder).timer
                     : i == 1 ? ((MatchesPageFragment.MatchAdapter.MatchViewHolder) holder).countDownTimer
-                    : ((MatchListFragment2.MatchAdapter.MatchViewHolder) holder).countDownTimer;
+                    : ((FootballMatchListFragment.MatchAdapter.MatchViewHolder) holder).countDownTimer;
             TextView time = list(page).getChildAt(0).findViewById(R.id.time);
             timer.onTick(90061000L);
             assertEquals("1d 1h 1m 1s ", time.getText().toString());
@@ -248,7 +248,7 @@ public class MatchListsTest extends AppTestBase {
     static Response.Listener listener(Fragment page) {
         if (page instanceof MatchListFragment) return new CricketMatchListResponseListener((MatchListFragment) page);
         if (page instanceof MatchesPageFragment) return new MatchListResponseListener((MatchesPageFragment) page);
-        return new MatchListResponseListener2((MatchListFragment2) page);
+        return new FootballMatchListResponseListener((FootballMatchListFragment) page);
     }
 
     static String found(JSONArray rows) throws Exception {

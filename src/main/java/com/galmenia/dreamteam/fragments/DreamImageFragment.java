@@ -32,7 +32,7 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
     public String dreamImage;
 
     public RewardedVideoAd rewardedVideoAd;
-    public RewardedAdListener2 adListener;
+    public FootballRewardedAdListener adListener;
 
     public RelativeLayout contentView;
     public ImageView dreamImageView;
@@ -55,10 +55,10 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
         dreamImageButton2 = preferences.getString("di_bt2", "");
         dreamImageButton3 = preferences.getString("di_bt3", "");
 
-        // Loading starts here so the ad can be ready before the user taps. RewardedAdListener2
+        // Loading starts here so the ad can be ready before the user taps. FootballRewardedAdListener
         // receives the result.
         rewardedVideoAd = new RewardedVideoAd(this.requireActivity(), getString(R.string.rewarded));
-        adListener = new RewardedAdListener2(this);
+        adListener = new FootballRewardedAdListener(this);
         rewardedVideoAd.loadAd(
                 rewardedVideoAd.buildLoadAdConfig()
                         .withAdListener(adListener)

@@ -16,7 +16,7 @@ public final class FootballByTypeRequest extends com.android.volley.toolbox.Stri
         params.put("value","no");
         return params;
     }
-    public FootballByTypeRequest(MatchListResponseListener2 listener, MatchesErrorListener errorListener) {
+    public FootballByTypeRequest(FootballMatchListResponseListener listener, MatchesErrorListener errorListener) {
         super(Request.Method.POST, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
     }
 }

@@ -11,9 +11,9 @@ import com.facebook.ads.InterstitialAdListener;
  * Kept for the adapter's interstitial; only dismissal does anything, and load errors are ignored.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
-    public final MatchListFragment2.MatchAdapter adapter;
+    public final FootballMatchListFragment.MatchAdapter adapter;
 
-    public InterstitialDismissListener(MatchListFragment2.MatchAdapter adapter) {
+    public InterstitialDismissListener(FootballMatchListFragment.MatchAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -12,9 +12,9 @@ public final class MatchesErrorListener implements com.android.volley.Response.E
         Toast.makeText(this.fragment.activity, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    public final MatchListFragment2 fragment;
+    public final FootballMatchListFragment fragment;
 
-    public MatchesErrorListener(MatchListFragment2 fragment) {
+    public MatchesErrorListener(FootballMatchListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final MatchListFragment2 fragment;
+    public final FootballMatchListFragment fragment;
 
-    public RefreshListener(MatchListFragment2 fragment) {
+    public RefreshListener(FootballMatchListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -14,6 +14,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         // The spinner is hidden at once, not when the reload completes.
         fragment.refreshLayout.setRefreshing(false);
-        MatchListFragment2.loadMatches(this.fragment, this.fragment.requireContext());
+        FootballMatchListFragment.loadMatches(this.fragment, this.fragment.requireContext());
     }
 }

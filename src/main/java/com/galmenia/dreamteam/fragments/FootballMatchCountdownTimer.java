@@ -6,12 +6,12 @@ import androidx.core.content.ContextCompat;
 
 import com.galmenia.dreamteam.R;
 
-public final class MatchCountdownTimer3 extends CountDownTimer {
-    public final MatchListFragment2.MatchAdapter adapter;
-    public final MatchListFragment2.MatchAdapter.MatchViewHolder viewHolder;
+public final class FootballMatchCountdownTimer extends CountDownTimer {
+    public final FootballMatchListFragment.MatchAdapter adapter;
+    public final FootballMatchListFragment.MatchAdapter.MatchViewHolder viewHolder;
 
-    public MatchCountdownTimer3(MatchListFragment2.MatchAdapter adapter, long millisInFuture,
-                                MatchListFragment2.MatchAdapter.MatchViewHolder holder,
+    public FootballMatchCountdownTimer(FootballMatchListFragment.MatchAdapter adapter, long millisInFuture,
+                                FootballMatchListFragment.MatchAdapter.MatchViewHolder holder,
                                          long interval) {
         // The interval argument is ignored; ticks always come every 1000 ms.
         super(millisInFuture, 1000L);

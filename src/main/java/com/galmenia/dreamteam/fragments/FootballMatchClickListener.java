@@ -11,11 +11,11 @@ import com.galmenia.dreamteam.InsideFootballActivity;
 
 import model.Match;
 
-public final class ShareClickListener implements View.OnClickListener {
-    public final MatchListFragment2.MatchAdapter adapter;
+public final class FootballMatchClickListener implements View.OnClickListener {
+    public final FootballMatchListFragment.MatchAdapter adapter;
     public final Match matchData;
 
-    public ShareClickListener(MatchListFragment2.MatchAdapter adapter, Match matchData) {
+    public FootballMatchClickListener(FootballMatchListFragment.MatchAdapter adapter, Match matchData) {
         this.adapter = adapter;
         this.matchData = matchData;
     }

@@ -12,11 +12,11 @@ import model.Match;
  * Parses the match-list response. The "message" field decides between showing no matches, showing
  * a server error, or reading the "Data" rows.
  */
-public final class MatchListResponseListener2 implements com.android.volley.Response.Listener {
+public final class FootballMatchListResponseListener implements com.android.volley.Response.Listener {
 
-    public final MatchListFragment2 fragment;
+    public final FootballMatchListFragment fragment;
 
-    public MatchListResponseListener2(MatchListFragment2 fragment) {
+    public FootballMatchListResponseListener(FootballMatchListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -83,7 +83,7 @@ public final class MatchListResponseListener2 implements com.android.volley.Resp
                     // Sorting uses Match's own compareTo, so the list order comes from Match
                     // rather than from the server.
                     Collections.sort(this.fragment.matches);
-                    MatchListFragment2.MatchAdapter adapter = this.fragment.new MatchAdapter(this.fragment.activity, this.fragment.matches);
+                    FootballMatchListFragment.MatchAdapter adapter = this.fragment.new MatchAdapter(this.fragment.activity, this.fragment.matches);
                     this.fragment.recyclerView.setAdapter(adapter);
                 }
             }

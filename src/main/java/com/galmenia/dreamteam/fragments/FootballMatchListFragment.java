@@ -35,7 +35,7 @@ import model.Match;
  * Shows the match list with a live countdown per row. Loading starts in a background task from L
  * and is queued through the request queue.
  */
-public class MatchListFragment2 extends Fragment {
+public class FootballMatchListFragment extends Fragment {
 
     /**
      * Binds each Match to a match_list_ui row. It keeps the list it is given, so getItemCount
@@ -90,7 +90,7 @@ public class MatchListFragment2 extends Fragment {
             // match in the past gives a negative value. A time that does not parse gets no countdown.
             if (date != null) {
                 long initialTime = (date.getTime()) - (System.currentTimeMillis());
-                holder.countDownTimer = new MatchCountdownTimer3(this, initialTime, holder, initialTime);
+                holder.countDownTimer = new FootballMatchCountdownTimer(this, initialTime, holder, initialTime);
                 holder.countDownTimer.start();
             }
 
@@ -111,13 +111,13 @@ public class MatchListFragment2 extends Fragment {
 
             // A fresh listener on each bind captures this row's match, so a rebound holder never
             // shares the previous match.
-            holder.itemView.setOnClickListener(new ShareClickListener(this, match));
+            holder.itemView.setOnClickListener(new FootballMatchClickListener(this, match));
         }
 
         @Override
         public final void onViewRecycled(RecyclerView.ViewHolder holder) {
             // A row that leaves the list stops its countdown.
-            MatchCountdownTimer3 timer = ((MatchViewHolder) holder).countDownTimer;
+            FootballMatchCountdownTimer timer = ((MatchViewHolder) holder).countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -157,7 +157,7 @@ public class MatchListFragment2 extends Fragment {
             public TextView timeText;
             @SuppressLint("UseSwitchCompatOrMaterialCode")
             public boolean finished;
-            public MatchCountdownTimer3 countDownTimer;
+            public FootballMatchCountdownTimer countDownTimer;
             public CircleImageView team1Logo;
             public CircleImageView team2Logo;
 
@@ -195,14 +195,14 @@ public class MatchListFragment2 extends Fragment {
 
         @Override
         public Void doInBackground(Void... params) {
-            loadMatches(MatchListFragment2.this, context);
+            loadMatches(FootballMatchListFragment.this, context);
             return null;
         }
     }
 
     // Queues the match list request with response caching turned off
-    public static void loadMatches(final MatchListFragment2 fragment, Context context) {
-        FootballByTypeRequest request = new FootballByTypeRequest(new MatchListResponseListener2(fragment), new MatchesErrorListener(fragment));
+    public static void loadMatches(final FootballMatchListFragment fragment, Context context) {
+        FootballByTypeRequest request = new FootballByTypeRequest(new FootballMatchListResponseListener(fragment), new MatchesErrorListener(fragment));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         request.setShouldCache(false);
         queue.getCache().clear();

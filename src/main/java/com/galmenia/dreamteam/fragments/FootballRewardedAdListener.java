@@ -8,11 +8,11 @@ import com.facebook.ads.RewardedVideoAdListener;
  * Only closing the rewarded video has an effect: it opens the fragment's next screen. Errors, loads,
  * clicks and completion are ignored, so a failed load never navigates.
  */
-public final class RewardedAdListener2 implements RewardedVideoAdListener {
+public final class FootballRewardedAdListener implements RewardedVideoAdListener {
 
     public final DreamImageFragment fragment;
 
-    public RewardedAdListener2(DreamImageFragment fragment) {
+    public FootballRewardedAdListener(DreamImageFragment fragment) {
         this.fragment = fragment;
     }
 
