@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.galmenia.dreamteam.InsideCricketActivity;
 import com.galmenia.dreamteam.InsideKabaddiActivity;
 import com.galmenia.dreamteam.fragments.DreamImageFragment;
-import com.galmenia.dreamteam.fragments.DreamImageFragment2;
+import com.galmenia.dreamteam.fragments.CricketDreamImageFragment;
 import com.galmenia.dreamteam.fragments.TeamFragment;
 
 /**
@@ -36,7 +36,7 @@ public final class SportBackClickListener implements View.OnClickListener {
                 ((InsideKabaddiActivity) target).finish();
                 return;
             case 2:
-                link = ((DreamImageFragment2) target).referralLink;
+                link = ((CricketDreamImageFragment) target).referralLink;
                 break;
             case 3:
                 link = ((DreamImageFragment) target).referralLink;

@@ -8,7 +8,7 @@ import com.galmenia.dreamteam.fragments.CricketErrorIgnorer;
 import com.galmenia.dreamteam.fragments.CricketRequest;
 import com.galmenia.dreamteam.fragments.CricketStringResponseIgnorer;
 import com.galmenia.dreamteam.fragments.DreamImageFragment;
-import com.galmenia.dreamteam.fragments.DreamImageFragment2;
+import com.galmenia.dreamteam.fragments.CricketDreamImageFragment;
 import com.galmenia.dreamteam.fragments.EmptyErrorListener;
 import com.galmenia.dreamteam.fragments.KabaddiViewRequest;
 import com.galmenia.dreamteam.fragments.NoOpErrorListener;
@@ -45,7 +45,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
 
             case 1: {
-                DreamImageFragment2 fragment = (DreamImageFragment2) target;
+                CricketDreamImageFragment fragment = (CricketDreamImageFragment) target;
                 CricketRequest request = new CricketRequest(fragment, new CricketStringResponseIgnorer(), new CricketErrorIgnorer());
                 // Queue the request, then show the rewarded ad if one is ready.
                 RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.requireActivity());

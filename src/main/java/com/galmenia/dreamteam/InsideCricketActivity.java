@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.listeners.SportBackClickListener;
 import app.listeners.TabSwitchDispatcher;
 
-import com.galmenia.dreamteam.fragments.DreamImageFragment2;
+import com.galmenia.dreamteam.fragments.CricketDreamImageFragment;
 import com.galmenia.dreamteam.fragments.ScoreLinkWebviewFragment;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +34,7 @@ public class InsideCricketActivity extends AppCompatActivity implements AdListen
 
 	public final ScoreLinkWebviewFragment firstTabFragment = new ScoreLinkWebviewFragment();
 
-	public final DreamImageFragment2 secondTabFragment = new DreamImageFragment2();
+	public final CricketDreamImageFragment secondTabFragment = new CricketDreamImageFragment();
 
 	public final FragmentManager fragmentManager = getSupportFragmentManager();
 

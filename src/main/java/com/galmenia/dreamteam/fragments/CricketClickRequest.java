@@ -13,7 +13,7 @@ public final class CricketClickRequest extends com.android.volley.toolbox.String
     public final String id;
 
 
-    public CricketClickRequest(NoOpResponseListener2 responseListener, NoOpErrorListener2 errorListener, String id) {
+    public CricketClickRequest(CricketClickResponseListener responseListener, CricketClickErrorListener errorListener, String id) {
         super(Request.Method.POST, "https://backend.example/dreamteam/CricketScripts/clickcricket.php"
                 , responseListener, errorListener
                    );

@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public final class CricketRequest extends StringRequest {
 
-    public final DreamImageFragment2 fragment;
+    public final CricketDreamImageFragment fragment;
 
-    public CricketRequest(DreamImageFragment2 fragment,
+    public CricketRequest(CricketDreamImageFragment fragment,
                           CricketStringResponseIgnorer cricketStringResponseIgnorer,
                           CricketErrorIgnorer cricketErrorIgnorer) {
         super(Request.Method.POST, "https://api.example/dreamteam/CricketScripts/viewcricket.php",

@@ -28,7 +28,7 @@ public final class MatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view request is sent on every tap, before the ad check. Its response and errors are
         // discarded.
-        CricketClickRequest request = new CricketClickRequest(new NoOpResponseListener2(), new NoOpErrorListener2(), match.id);
+        CricketClickRequest request = new CricketClickRequest(new CricketClickResponseListener(), new CricketClickErrorListener(), match.id);
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(adapter.context);
         queue.getCache().clear();
         // The queue is this tap's own: it stops its threads once the request is done.

@@ -151,7 +151,7 @@ public class MatchesPageFragment extends Fragment {
             // minutes away gives 5,400,000. A time that does not parse gets no countdown.
             if (date != null) {
                 timeInMilliseconds = date.getTime() - System.currentTimeMillis();
-                holder.countDownTimer = new MatchCountdownTimer2(this, timeInMilliseconds, holder, timeInMilliseconds);
+                holder.countDownTimer = new KabaddiMatchCountdownTimer(this, timeInMilliseconds, holder, timeInMilliseconds);
                 holder.countDownTimer.start();
             }
             holder.leagueText.setText(match.league);
@@ -167,7 +167,7 @@ public class MatchesPageFragment extends Fragment {
             team2Request.centerCrop();
             team2Request.setFlags(2);
             team2Request.into(holder.team2Logo,null);
-            holder.itemView.setOnClickListener(new MatchClickListener2(this, match));
+            holder.itemView.setOnClickListener(new KabaddiMatchClickListener(this, match));
         }
         @Override
         public void onViewRecycled(@NonNull MatchViewHolder holder) {
@@ -211,7 +211,7 @@ public class MatchesPageFragment extends Fragment {
             public TextView leagueText;
             @SuppressLint("UseSwitchCompatOrMaterialCode")
             public boolean finished;
-            public MatchCountdownTimer2 countDownTimer;
+            public KabaddiMatchCountdownTimer countDownTimer;
 
             public MatchViewHolder(View view) {
                 super(view);

@@ -36,11 +36,11 @@ public final class ReferralCallbacks implements Response.ErrorListener, Synchron
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Kind 0 expects a DreamImageFragment2 and kind 1 a DreamImageFragment; any other kind is
+        // Kind 0 expects a CricketDreamImageFragment and kind 1 a DreamImageFragment; any other kind is
         // cast to TeamFragment.
         switch(kind){
             case 0:
-                Toast.makeText(((DreamImageFragment2) target).requireActivity(),
+                Toast.makeText(((CricketDreamImageFragment) target).requireActivity(),
                         "Error in fetching referral link try again",
                               Toast.LENGTH_SHORT).show();
                 break;

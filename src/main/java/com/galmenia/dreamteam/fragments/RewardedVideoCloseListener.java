@@ -9,9 +9,9 @@ import com.facebook.ads.RewardedVideoAdListener;
  */
 public final class RewardedVideoCloseListener implements RewardedVideoAdListener {
 
-    public final DreamImageFragment2 fragment;
+    public final CricketDreamImageFragment fragment;
 
-    public RewardedVideoCloseListener(DreamImageFragment2 dreamImageFragment) {
+    public RewardedVideoCloseListener(CricketDreamImageFragment dreamImageFragment) {
         fragment = dreamImageFragment;
     }
 

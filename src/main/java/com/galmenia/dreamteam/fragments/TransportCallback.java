@@ -68,7 +68,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 		switch (this.kind) {
 			case 0 :
 				{
-					DreamImageFragment2 fragment = (DreamImageFragment2)this.target;
+					CricketDreamImageFragment fragment = (CricketDreamImageFragment)this.target;
 					String response = (String)result;
 					try {
 						JSONObject jsonObject = new JSONObject(response);

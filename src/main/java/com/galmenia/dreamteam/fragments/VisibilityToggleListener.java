@@ -11,9 +11,9 @@ import com.google.firebase.database.ValueEventListener;
  */
 public final class VisibilityToggleListener implements ValueEventListener {
 
-    public final DreamImageFragment2 fragment;
+    public final CricketDreamImageFragment fragment;
 
-    public VisibilityToggleListener(DreamImageFragment2 fragment) {
+    public VisibilityToggleListener(CricketDreamImageFragment fragment) {
         this.fragment = fragment;
     }
 

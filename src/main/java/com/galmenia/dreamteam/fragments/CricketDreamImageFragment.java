@@ -32,7 +32,7 @@ import com.google.firebase.database.core.view.QuerySpec;
  * Shows the dream image. On setup it reads stored settings, loads a rewarded ad, requests referral
  * links, and watches the "isHidden" child.
  */
-public class DreamImageFragment2 extends Fragment {
+public class CricketDreamImageFragment extends Fragment {
 
     public static final int defaultIndex;
     public String matchId;

@@ -10,7 +10,7 @@ import com.galmenia.dreamteam.R;
  * Counts down to a match start on one list row, ticking once a second, and replaces the row's time
  * text when the time is up.
  */
-public final class MatchCountdownTimer2 extends CountDownTimer {
+public final class KabaddiMatchCountdownTimer extends CountDownTimer {
 
     public final MatchesPageFragment.MatchAdapter adapter;
     public final MatchesPageFragment.MatchAdapter.MatchViewHolder holder;
@@ -26,7 +26,7 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
                 + (long) Math.floor(millisUntilFinished % 60000L / 1000L) + "s ");
     }
 
-    public MatchCountdownTimer2(MatchesPageFragment.MatchAdapter matchAdapter, long millisInFuture, MatchesPageFragment.MatchAdapter.MatchViewHolder viewHolder, long timerMillis) {
+    public KabaddiMatchCountdownTimer(MatchesPageFragment.MatchAdapter matchAdapter, long millisInFuture, MatchesPageFragment.MatchAdapter.MatchViewHolder viewHolder, long timerMillis) {
         // The 1000 ms interval gives one onTick, and one text update, per second.
         super(millisInFuture, 1000L);
         adapter = matchAdapter;

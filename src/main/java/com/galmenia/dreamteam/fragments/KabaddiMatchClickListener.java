@@ -13,13 +13,13 @@ import model.Match;
  * On a row tap, reports the click, then saves the tapped match's details under "data" preferences
  * for the screens that follow.
  */
-public final class MatchClickListener2
+public final class KabaddiMatchClickListener
     implements View.OnClickListener  {
 
     public final MatchesPageFragment.MatchAdapter adapter;
     public final Match item;
 
-    public MatchClickListener2(MatchesPageFragment.MatchAdapter matchAdapter, Match item) {
+    public KabaddiMatchClickListener(MatchesPageFragment.MatchAdapter matchAdapter, Match item) {
         adapter = matchAdapter;
         this.item = item;
     }
