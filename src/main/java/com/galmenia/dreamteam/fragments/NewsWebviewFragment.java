@@ -40,8 +40,8 @@ public class NewsWebviewFragment extends Fragment {
         webSettings.setDomStorageEnabled(true);
 
         webView.setWebViewClient(new NewsWebViewClient(this));
-        webView.setOnKeyListener(new WebviewBackKeyListener2(this));
-        webView.setDownloadListener(new WebviewDownloadListener2(this));
+        webView.setOnKeyListener(new NewsWebviewBackKeyListener(this));
+        webView.setDownloadListener(new NewsWebviewDownloadListener(this));
 
         // The cache is cleared so the address is always asked afresh.
         LinkRequest request = new LinkRequest(new NewsResponseListener(this), new NewsErrorListener(this));

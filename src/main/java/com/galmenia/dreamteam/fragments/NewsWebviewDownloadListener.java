@@ -10,10 +10,10 @@ import android.webkit.URLUtil;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
-public final class WebviewDownloadListener2 implements DownloadListener {
+public final class NewsWebviewDownloadListener implements DownloadListener {
     public final NewsWebviewFragment fragment;
 
-    public WebviewDownloadListener2(NewsWebviewFragment newsWebviewFragment) {
+    public NewsWebviewDownloadListener(NewsWebviewFragment newsWebviewFragment) {
         fragment = newsWebviewFragment;
     }
 
@@ -48,7 +48,7 @@ public final class WebviewDownloadListener2 implements DownloadListener {
         builder.setMessage("Do you want to download" + filename);
 
         // Positive button
-        builder.setPositiveButton("Yes", new DownloadConfirmListener2(fragment, url, userAgent,
+        builder.setPositiveButton("Yes", new NewsDownloadConfirmListener(fragment, url, userAgent,
                                                             filename));
         // Negative button
         builder.setNegativeButton("Cancel", new DownloadCancelListener());

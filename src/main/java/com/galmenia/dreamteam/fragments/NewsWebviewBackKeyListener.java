@@ -3,10 +3,10 @@ package com.galmenia.dreamteam.fragments;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class WebviewBackKeyListener2 implements View.OnKeyListener {
+public final class NewsWebviewBackKeyListener implements View.OnKeyListener {
     public final NewsWebviewFragment fragment;
 
-    public WebviewBackKeyListener2(NewsWebviewFragment newsWebviewFragment) {
+    public NewsWebviewBackKeyListener(NewsWebviewFragment newsWebviewFragment) {
         fragment = newsWebviewFragment;
     }
 

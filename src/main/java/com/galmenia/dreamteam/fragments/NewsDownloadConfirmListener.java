@@ -10,13 +10,13 @@ import android.webkit.CookieManager;
 /**
  * Queues the confirmed download with the system DownloadManager.
  */
-public final class DownloadConfirmListener2 implements DialogInterface.OnClickListener {
+public final class NewsDownloadConfirmListener implements DialogInterface.OnClickListener {
     public final NewsWebviewFragment fragment;
     public final String url;
     public final String userAgent;
     public final String fileName;
 
-    public DownloadConfirmListener2(NewsWebviewFragment newsWebviewFragment, String url,
+    public NewsDownloadConfirmListener(NewsWebviewFragment newsWebviewFragment, String url,
                                     String userAgent, String fileName) {
         fragment = newsWebviewFragment;
         this.url = url;
