@@ -70,7 +70,7 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
         dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
 
-        ScheduleLinksRequest request = new ScheduleLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
+        FootballReferralLinksRequest request = new FootballReferralLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
         queue.add(request);

@@ -8,9 +8,9 @@ import java.util.Map;
  * Uses the same address as LinksRequest and supplies no parameters, but reports to
  * TransportCallback and ReferralCallbacks.
  */
-public final class ScheduleLinksRequest extends com.android.volley.toolbox.StringRequest {
+public final class FootballReferralLinksRequest extends com.android.volley.toolbox.StringRequest {
 
-    public ScheduleLinksRequest(TransportCallback listener, ReferralCallbacks errorListener) {
+    public FootballReferralLinksRequest(TransportCallback listener, ReferralCallbacks errorListener) {
         super(Request.Method.POST, "https://backend.example/dreamteam/getLinks.php",
                 listener, errorListener);
     }
