@@ -17,19 +17,19 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         RecyclerView recyclerView;
-        int i;
+        int position;
         if (viewHolder != null && (recyclerView = viewHolder.mOwnerRecyclerView) != null) {
-            i = recyclerView.getAdapterPositionInRecyclerView(viewHolder);
+            position = recyclerView.getAdapterPositionInRecyclerView(viewHolder);
         } else {
             // -1 means the position is unknown, and it matches no row while the adapter has items.
-            i = -1;
+            position = -1;
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Throws if the list has no adapter attached.
         Objects.requireNonNull(adapter);
 
         // Extra space below the last item
-        if (i == adapter.getItemCount() - 1) {
+        if (position == adapter.getItemCount() - 1) {
             outRect.bottom = 280;
         }
     }

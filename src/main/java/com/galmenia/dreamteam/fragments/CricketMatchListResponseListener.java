@@ -21,8 +21,8 @@ public final class CricketMatchListResponseListener implements com.android.volle
 
 
     @Override
-    public void onResponse(Object o) {
-        String response = (String) o;
+    public void onResponse(Object result) {
+        String response = (String) result;
         // The list is emptied first, so it stays empty if the message is not "Found" or if parsing
         // fails early.
         fragment.matches.clear();

@@ -20,8 +20,8 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
      * malformed JSON or a missing key hides the progress bar and shows a toast.
      */
     @Override
-    public void onResponse(Object o) {
-        String response = (String) o;
+    public void onResponse(Object result) {
+        String response = (String) result;
         try {
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.getString("status");
