@@ -18,7 +18,7 @@ import com.galmenia.dreamteam.R;
 import com.facebook.ads.RewardedVideoAd;
 
 /**
- * Fragment for the chosen match's dream image. It reads the match settings that MatchClickListener
+ * Fragment for the chosen match's dream image. It reads the match settings that FootballMatchClickListener
  * stored in the "data" preferences, and it loads a rewarded video ad that is released in onFragmentDestroy().
  */
 public class DreamImageFragment extends androidx.fragment.app.Fragment {

@@ -38,7 +38,7 @@ public final class MatchClickListener implements View.OnClickListener {
         // match screen on dismissal.
         if (adapter.interstitialAd.isAdLoaded()) {
             adapter.interstitialAd.show();
-            // Both branches write the same keys, and DreamImageFragment reads them back. Keep the
+            // Both branches write the same keys, and CricketDreamImageFragment reads them back. Keep the
             // two lists identical. apply() updates the in-memory values at once, so they are
             // present when the ad is dismissed.
             SharedPreferences.Editor editor = adapter.context.
