@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,15 +12,15 @@ public final class CricketByTypeRequest extends com.android.volley.toolbox.Strin
 
 
     public CricketByTypeRequest(CricketMatchListResponseListener listener, ErrorToastListener errorListener) {
-        super(1, "https://backend.example/dreamteam/CricketScripts/v2/getCricketByType.php",
+        super(Request.Method.POST, "https://backend.example/dreamteam/CricketScripts/v2/getCricketByType.php",
                 listener, errorListener);
     }
 
     @Override
     public Map<String, String> getParams() {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("type", "hide");
-        parmas.put("value", "no");
-        return parmas;
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "hide");
+        params.put("value", "no");
+        return params;
     }
 }

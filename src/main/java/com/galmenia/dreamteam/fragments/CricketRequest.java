@@ -11,21 +11,21 @@ import java.util.Map;
  */
 public final class CricketRequest extends StringRequest {
 
-    public final DreamImageFragment2 fragment;
+    public final CricketDreamImageFragment fragment;
 
-    public CricketRequest(DreamImageFragment2 host,
+    public CricketRequest(CricketDreamImageFragment fragment,
                           CricketStringResponseIgnorer cricketStringResponseIgnorer,
                           CricketErrorIgnorer cricketErrorIgnorer) {
         super(Request.Method.POST, "https://api.example/dreamteam/CricketScripts/viewcricket.php",
                 cricketStringResponseIgnorer, cricketErrorIgnorer);
-        fragment = host;
+        this.fragment = fragment;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        // dreamId is read when Volley builds the body, not when the request is constructed.
-        params.put("id",fragment.dreamId);
+        // matchId is read when Volley builds the body, not when the request is constructed.
+        params.put("id",fragment.matchId);
 
         return params;
     }

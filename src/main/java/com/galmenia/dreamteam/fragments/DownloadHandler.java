@@ -26,8 +26,6 @@ public final class DownloadHandler implements DownloadListener {
 
     @Override
     public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        ScheduleWebviewFragment fragment = this.fragment;
-        int noFlags = ScheduleWebviewFragment.NO_FLAGS;
         // Below M the permission is granted at install, so there is no runtime check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (fragment.requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -40,28 +38,25 @@ public final class DownloadHandler implements DownloadListener {
         }
         Log.v("AndroiRide", "Permission Granted");
 
-        final ScheduleWebviewFragment fragment2 = this.fragment;
-        final String userAgent2 = userAgent;
         // Name is built from the URL, the Content-Disposition header and the MIME type.
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
 
-        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment2.requireActivity());
+        AlertDialog.Builder downloadDialogBuilder = new AlertDialog.Builder(fragment.requireActivity());
 
-        AlertController.AlertParams dialogController = downloadDialogBuilder.P;
-        dialogController.mTitle = "Download";
+        AlertController.AlertParams alertParams = downloadDialogBuilder.P;
+        alertParams.mTitle = "Download";
 
-        String dialogMessage = "Do you want to download" + fileName;
-        dialogController.mMessage = dialogMessage;
+        alertParams.mMessage = "Do you want to download" + fileName;
 
         // Yes queues the download through ScheduleDownloadClickListener; Cancel only closes the
         // dialog.
-        DialogInterface.OnClickListener downloadDialogClickListener = new ScheduleDownloadClickListener(fragment2, url, userAgent2, fileName);
-        dialogController.mPositiveButtonText = "Yes";
-        dialogController.mPositiveButtonListener = downloadDialogClickListener;
+        DialogInterface.OnClickListener downloadDialogClickListener = new ScheduleDownloadClickListener(fragment, url, userAgent, fileName);
+        alertParams.mPositiveButtonText = "Yes";
+        alertParams.mPositiveButtonListener = downloadDialogClickListener;
 
         DialogInterface.OnClickListener cancelDialogClickListener = new ScheduleCancelDialogListener();
-        dialogController.mNegativeButtonText = "Cancel";
-        dialogController.mNegativeButtonListener = cancelDialogClickListener;
+        alertParams.mNegativeButtonText = "Cancel";
+        alertParams.mNegativeButtonListener = cancelDialogClickListener;
 
         downloadDialogBuilder.create().show();
     }

@@ -18,23 +18,21 @@ import com.galmenia.dreamteam.R;
 import com.facebook.ads.RewardedVideoAd;
 
 /**
- * Fragment for the chosen match's dream image. It reads the match settings that MatchClickListener
+ * Fragment for the chosen match's dream image. It reads the match settings that FootballMatchClickListener
  * stored in the "data" preferences, and it loads a rewarded video ad that is released in onFragmentDestroy().
  */
 public class DreamImageFragment extends androidx.fragment.app.Fragment {
-
-    public static final int DEFAULT_INDEX = 0b0000000000000000;
 
     public String dreamImageSlot;
     public String dreamImageButton1;
     public String dreamImageButton2;
     public String dreamImageButton3;
-    public String scheduleUrl;
+    public String referralLink;
     public String matchId;
     public String dreamImage;
 
     public RewardedVideoAd rewardedVideoAd;
-    public RewardedAdListener2 adListener;
+    public FootballRewardedAdListener adListener;
 
     public RelativeLayout contentView;
     public ImageView dreamImageView;
@@ -49,19 +47,18 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
     public final void onViewCreated(View view) {
         // The values are read once, when the view is set up. Changes made to "data" after this are
         // not seen until the view is built again.
-        SharedPreferences s = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
-        s.getString("dreamImage", "");
-        matchId = s.getString("id", "");
-        dreamImage = s.getString("dreamImage", "");
-        dreamImageSlot = s.getString("di_sl", "");
-        dreamImageButton1 = s.getString("di_bt1", "");
-        dreamImageButton2 = s.getString("di_bt2", "");
-        dreamImageButton3 = s.getString("di_bt3", "");
+        SharedPreferences preferences = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        matchId = preferences.getString("id", "");
+        dreamImage = preferences.getString("dreamImage", "");
+        dreamImageSlot = preferences.getString("di_sl", "");
+        dreamImageButton1 = preferences.getString("di_bt1", "");
+        dreamImageButton2 = preferences.getString("di_bt2", "");
+        dreamImageButton3 = preferences.getString("di_bt3", "");
 
-        // Loading starts here so the ad can be ready before the user taps. RewardedAdListener2
+        // Loading starts here so the ad can be ready before the user taps. FootballRewardedAdListener
         // receives the result.
         rewardedVideoAd = new RewardedVideoAd(this.requireActivity(), getString(R.string.rewarded));
-        adListener = new RewardedAdListener2(this);
+        adListener = new FootballRewardedAdListener(this);
         rewardedVideoAd.loadAd(
                 rewardedVideoAd.buildLoadAdConfig()
                         .withAdListener(adListener)
@@ -73,10 +70,10 @@ public class DreamImageFragment extends androidx.fragment.app.Fragment {
 
         dreamImageView.setOnClickListener(new ViewClickDispatcher(2, this));
 
-        ScheduleLinksRequest l = new ScheduleLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
+        FootballReferralLinksRequest request = new FootballReferralLinksRequest(new TransportCallback(1, this), new ReferralCallbacks(1, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
-        queue.add(l);
+        queue.add(request);
 
         contentView.setOnClickListener(new SportBackClickListener(3, this));
     }

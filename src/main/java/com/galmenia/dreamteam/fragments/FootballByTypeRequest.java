@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public final class FootballByTypeRequest extends com.android.volley.toolbox.Stri
         params.put("value","no");
         return params;
     }
-    public FootballByTypeRequest(MatchListResponseListener2 listener, MatchesErrorListener errorListener) {
-        super(1, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
+    public FootballByTypeRequest(FootballMatchListResponseListener listener, MatchesErrorListener errorListener) {
+        super(Request.Method.POST, "https://scores.example/dreamteam/FootballScripts/v2/getFootballByType.php", listener, errorListener);
     }
 }

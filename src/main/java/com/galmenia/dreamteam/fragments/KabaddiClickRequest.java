@@ -1,5 +1,7 @@
 package com.galmenia.dreamteam.fragments;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,17 +13,17 @@ public final class KabaddiClickRequest extends com.android.volley.toolbox.String
 
 
     public KabaddiClickRequest(
-           ClickResponseListener responseListener, ClickErrorListener errorListener, String str ) {
-        super(1,
+           ClickResponseListener responseListener, ClickErrorListener errorListener, String id ) {
+        super(Request.Method.POST,
                 "https://backend.example/dreamteam/KabaddiScripts/clickkabaddi.php", responseListener, errorListener);
-        id = str;
+        this.id = id;
     }
 
     @Override
     public final Map<String, String> getParams() {
 
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", id);
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        return params;
     }
 }

@@ -36,7 +36,6 @@ import model.Match;
  * the view is created and again on swipe refresh.
  */
 public class MatchListFragment extends Fragment {
-    public static final int DEFAULT_FLAGS;
     public ArrayList matches;
     public FragmentActivity activity;
     public RecyclerView recyclerView;
@@ -62,20 +61,16 @@ public class MatchListFragment extends Fragment {
         this.activity = getFragmentActivity();
         if (activity != null && isAdded()) {
             this.matches = new ArrayList();
-            TextView textView = (TextView) view.findViewById(R.id.text);
-            this.messageText = textView;
-            this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
-            RecyclerView rv = (RecyclerView) view.findViewById(R.id.recyclerView);
-            this.recyclerView = rv;
-            rv.setHasFixedSize(true);
-            // Orientation 1 is LinearLayoutManager.VERTICAL.
-            rv.setLayoutManager(new LinearLayoutManager(1));
-            rv.setNestedScrollingEnabled(false);
-            rv.addItemDecoration(new LastItemSpacingDecoration());
-            rv.setItemViewCacheSize(20);
-            rv.setDrawingCacheEnabled(true);
-            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-            rv.setDrawingCacheQuality(1048576);
+            this.messageText = view.findViewById(R.id.text);
+            this.refreshLayout = view.findViewById(R.id.refresh);
+            this.recyclerView = view.findViewById(R.id.recyclerView);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setNestedScrollingEnabled(false);
+            recyclerView.addItemDecoration(new LastItemSpacingDecoration());
+            recyclerView.setItemViewCacheSize(20);
+            recyclerView.setDrawingCacheEnabled(true);
+            recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             refreshLayout.setOnRefreshListener(new CricketRefreshListener(this));
             // The task only enqueues the request. Rows arrive later through
             // CricketMatchListResponseListener.
@@ -92,13 +87,8 @@ public class MatchListFragment extends Fragment {
                 new CricketMatchListResponseListener(fragment), new ErrorToastListener(fragment));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         request.setShouldCache(false);
-        com.android.volley.Cache cache = queue.getCache();
-        cache.clear();
+        queue.getCache().clear();
         queue.add(request);
-    }
-
-    static {
-        DEFAULT_FLAGS = 0;
     }
 
     public final class LoadMatchesTask extends AsyncTask {
@@ -109,9 +99,7 @@ public class MatchListFragment extends Fragment {
         }
 
         @Override
-        public final Object doInBackground(Object[] paramArrayOfObject) {
-            Void[] paramArrayOfVoid;
-            paramArrayOfVoid = (Void[]) paramArrayOfObject;
+        public final Object doInBackground(Object[] params) {
             MatchListFragment.loadMatches(MatchListFragment.this, context);
             return null;
         }
@@ -141,8 +129,7 @@ public class MatchListFragment extends Fragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.match_list_ui, parent, false);
-            return new MatchViewHolder(inflate);
+            return new MatchViewHolder(LayoutInflater.from(this.context).inflate(R.layout.match_list_ui, parent, false));
         }
 
         @Override
@@ -153,8 +140,8 @@ public class MatchListFragment extends Fragment {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            MatchViewHolder holder2 = (MatchViewHolder) holder;
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            MatchViewHolder holder = (MatchViewHolder) viewHolder;
 
             Match item = this.matches.get(position);
 
@@ -167,7 +154,7 @@ public class MatchListFragment extends Fragment {
 
             // A rebound holder may still have a running timer. Cancelling it stops two timers
             // writing into the same time text.
-            MatchCountdownTimer timer = holder2.timer;
+            MatchCountdownTimer timer = holder.timer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -186,29 +173,29 @@ public class MatchListFragment extends Fragment {
             // already passed. A time that does not parse gets no countdown.
             if (date != null) {
                 long remainingMillis = date.getTime() - System.currentTimeMillis();
-                holder2.timer = new MatchCountdownTimer(this,
-                        remainingMillis, holder2, remainingMillis);
-                holder2.timer.start();
+                holder.timer = new MatchCountdownTimer(this,
+                        remainingMillis, holder, remainingMillis);
+                holder.timer.start();
             }
-            holder2.leagueText.setText(item.league);
-            holder2.team1Text.setText(item.team1);
-            holder2.team2Text.setText(item.team2);
+            holder.leagueText.setText(item.league);
+            holder.team1Text.setText(item.team1);
+            holder.team2Text.setText(item.team2);
 
             RequestCreator team1Request = Picasso.get().load(item.team1Logo);
             team1Request.deferred = true;
             team1Request.centerCrop();
             team1Request.setFlags(2);
-            team1Request.into(holder2.team1Logo, null);
+            team1Request.into(holder.team1Logo, null);
 
             RequestCreator team2Request = Picasso.get().load(item.team2Logo);
             team2Request.deferred = true;
             team2Request.centerCrop();
             team2Request.setFlags(2);
-            team2Request.into(holder2.team2Logo, null);
+            team2Request.into(holder.team2Logo, null);
 
             // Each bind installs a fresh listener tied to the current item, so a tap always opens
             // the match now shown.
-            holder2.itemView.setOnClickListener(new MatchClickListener(this, item));
+            holder.itemView.setOnClickListener(new MatchClickListener(this, item));
         }
 
         @Override
@@ -222,7 +209,7 @@ public class MatchListFragment extends Fragment {
 
         public MatchAdapter(FragmentActivity activity, ArrayList matches) {
             this.context = activity;
-            this.matches = (List) matches;
+            this.matches = matches;
         }
         public final class MatchViewHolder extends RecyclerView.ViewHolder {
             public TextView leagueText;
@@ -237,12 +224,12 @@ public class MatchListFragment extends Fragment {
 
             public MatchViewHolder(View view) {
                 super(view);
-                leagueText = (TextView) view.findViewById(R.id.league);
-                team1Text = (TextView) view.findViewById(R.id.t1);
-                team2Text = (TextView) view.findViewById(R.id.t2);
-                timeText = (TextView) view.findViewById(R.id.time);
-                team1Logo = (CircleImageView) view.findViewById(R.id.t1p);
-                team2Logo = (CircleImageView) view.findViewById(R.id.t2p);
+                leagueText = view.findViewById(R.id.league);
+                team1Text = view.findViewById(R.id.t1);
+                team2Text = view.findViewById(R.id.t2);
+                timeText = view.findViewById(R.id.time);
+                team1Logo = view.findViewById(R.id.t1p);
+                team2Logo = view.findViewById(R.id.t2p);
             }
         }
     }

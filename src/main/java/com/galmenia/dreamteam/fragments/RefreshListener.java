@@ -4,17 +4,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final MatchListFragment2 fragment;
+    public final FootballMatchListFragment fragment;
 
-    public RefreshListener(MatchListFragment2 matchListFragment2) {
-        fragment = matchListFragment2;
+    public RefreshListener(FootballMatchListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onRefresh() {
-        MatchListFragment2 fragment = this.fragment;
         // The spinner is hidden at once, not when the reload completes.
         fragment.refreshLayout.setRefreshing(false);
-        MatchListFragment2.loadMatches(this.fragment, this.fragment.requireContext());
+        FootballMatchListFragment.loadMatches(this.fragment, this.fragment.requireContext());
     }
 }

@@ -20,15 +20,15 @@ public final class ScheduleResponseListener implements com.android.volley.Respon
      * malformed JSON or a missing key hides the progress bar and shows a toast.
      */
     @Override
-    public void onResponse(Object o) {
-        String response = (String) o;
+    public void onResponse(Object result) {
+        String response = (String) result;
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String Status = jsonObject.getString("status");
-            if (Status.equals("Success")) {
-                fragment.savedText = jsonObject.getString("schedule");
+            String status = jsonObject.getString("status");
+            if (status.equals("Success")) {
+                fragment.url = jsonObject.getString("schedule");
 
-                fragment.webView.loadUrl(fragment.savedText);
+                fragment.webView.loadUrl(fragment.url);
             } else {
                 fragment.progressBar.setVisibility(View.GONE);
                 Toast.makeText(fragment.requireActivity(), "Try Again Later", Toast.LENGTH_SHORT).show();

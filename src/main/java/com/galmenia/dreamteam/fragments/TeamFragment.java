@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,14 +25,13 @@ import app.listeners.ViewClickDispatcher;
  * a rewarded video ad loaded while the view exists.
  */
 public  class TeamFragment extends Fragment {
-    public final static int DEFAULT_FLAGS;
     public RewardedVideoAd rewardedAd;
     public RewardedAdListener adListener;
-    public RelativeLayout webView;
+    public RelativeLayout contentView;
     public String id;
     public String dreamImage;
     public String dreamSl;
-    public String pendingText;
+    public String referralLink;
     public String dreamBt3;
     public String dreamBt2;
     public String dreamBt1;
@@ -44,29 +44,27 @@ public  class TeamFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view) {
-        // Mode 0 is Context.MODE_PRIVATE. The keys read here are the ones the match click listener
-        // writes, and missing keys read as empty strings.
-        SharedPreferences sp = requireActivity().getSharedPreferences("data", 0);
-        sp.getString("dreamImage", "");
-        id = sp.getString("id", "");
-        dreamImage = sp.getString("dreamImage", "");
-        dreamSl = sp.getString("di_sl", "");
-        dreamBt1 = sp.getString("di_bt1", "");
-        dreamBt2 = sp.getString("di_bt2", "");
-        dreamBt3 = sp.getString("di_bt3", "");
+        // The keys read here are the ones the match click listener writes, and missing keys read as
+        // empty strings.
+        SharedPreferences preferences = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        id = preferences.getString("id", "");
+        dreamImage = preferences.getString("dreamImage", "");
+        dreamSl = preferences.getString("di_sl", "");
+        dreamBt1 = preferences.getString("di_bt1", "");
+        dreamBt2 = preferences.getString("di_bt2", "");
+        dreamBt3 = preferences.getString("di_bt3", "");
         // The ad is kept in a field so onFragmentDestroy() can destroy it.
         rewardedAd = new RewardedVideoAd(requireActivity(), getString(R.string.rewarded));
         adListener = new RewardedAdListener(this);
         rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(adListener).build());
-        this.dreamImageView = (ImageView) view.findViewById(R.id.dreamImage);
-        webView = (RelativeLayout) view.findViewById(R.id.view);
-        ImageView imageView = dreamImageView;
-        imageView.setOnClickListener(new ViewClickDispatcher(3, this));
+        this.dreamImageView = view.findViewById(R.id.dreamImage);
+        contentView = view.findViewById(R.id.view);
+        dreamImageView.setOnClickListener(new ViewClickDispatcher(3, this));
         ReferralLinksRequest request = new ReferralLinksRequest(new TransportCallback(2, this), new ReferralCallbacks(2, this));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity());
         queue.getCache().clear();
         queue.add(request);
-        webView.setOnClickListener(new SportBackClickListener(4, this));
+        contentView.setOnClickListener(new SportBackClickListener(4, this));
     }
 
     @Override
@@ -96,9 +94,5 @@ public  class TeamFragment extends Fragment {
             return;
         }
         startActivity(intent);
-    }
-
-    static {
-        DEFAULT_FLAGS = 0x0;
     }
 }

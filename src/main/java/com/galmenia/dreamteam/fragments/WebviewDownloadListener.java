@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -28,38 +29,31 @@ public final class WebviewDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Runtime permission checks apply only from API 23. Below that, the permission is granted
         // at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (fragment.requireActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (fragment.requireActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.v("AndroiRide", "Permission revoked");
                 // This download is abandoned here, and nothing in this method retries it after the
                 // grant. The user has to start it again.
-                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
-        } else {
-            fragment.getClass();
         }
         Log.v("AndroiRide", "Permission Granted");
 
-        fragment.getClass();
-
         // The name is derived from the URL, the Content-Disposition header and the MIME type.
-        String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-        String message = "Download";
         AlertController.AlertParams alertParams = builder.P;
-        alertParams.mTitle = message;
-        alertParams.mMessage = "Do you want to download" + guessFileName;
-        String text2 = "Yes";
+        alertParams.mTitle = "Download";
+        alertParams.mMessage = "Do you want to download" + fileName;
         // "Yes" queues the download, carrying the URL, user agent and file name.
-        DialogInterface.OnClickListener listener = new DownloadConfirmListener(fragment, url, userAgent, guessFileName);
-        alertParams.mPositiveButtonText = text2;
-        alertParams.mPositiveButtonListener = listener;
-        String text3 = "Cancel";
+        DialogInterface.OnClickListener confirmListener = new DownloadConfirmListener(fragment, url, userAgent, fileName);
+        alertParams.mPositiveButtonText = "Yes";
+        alertParams.mPositiveButtonListener = confirmListener;
 
-        DialogInterface.OnClickListener listener2 = new CancelDialogListener();
-        alertParams.mNegativeButtonText = text3;
-        alertParams.mNegativeButtonListener = listener2;
+        DialogInterface.OnClickListener cancelListener = new CancelDialogListener();
+        alertParams.mNegativeButtonText = "Cancel";
+        alertParams.mNegativeButtonListener = cancelListener;
         builder.create().show();
     }
 }

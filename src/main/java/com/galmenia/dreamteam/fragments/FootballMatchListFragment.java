@@ -35,13 +35,7 @@ import model.Match;
  * Shows the match list with a live countdown per row. Loading starts in a background task from L
  * and is queued through the request queue.
  */
-public class MatchListFragment2 extends Fragment {
-
-    public static final int defaultIndex;
-
-    static {
-        defaultIndex = 0;
-    }
+public class FootballMatchListFragment extends Fragment {
 
     /**
      * Binds each Match to a match_list_ui row. It keeps the list it is given, so getItemCount
@@ -66,9 +60,9 @@ public class MatchListFragment2 extends Fragment {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-            final MatchViewHolder holder = (MatchViewHolder) holder1;
+            final MatchViewHolder holder = (MatchViewHolder) viewHolder;
             final Match match = items.get(position);
 
             // Every bind builds and loads a new interstitial and replaces both fields. Only the ad
@@ -86,17 +80,17 @@ public class MatchListFragment2 extends Fragment {
             // matchTime must follow this pattern. It is parsed with English month names (Locale.US)
             // in the device's default time zone.
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US);
-            Date now = null;
+            Date date = null;
             try {
-                now = sdf.parse(match.matchTime);
+                date = sdf.parse(match.matchTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // Milliseconds until the match starts. A match 90 minutes away gives 5,400,000, and a
             // match in the past gives a negative value. A time that does not parse gets no countdown.
-            if (now != null) {
-                long initialTime = (now.getTime()) - (System.currentTimeMillis());
-                holder.countDownTimer = new MatchCountdownTimer3(this, initialTime, holder, initialTime);
+            if (date != null) {
+                long initialTime = (date.getTime()) - (System.currentTimeMillis());
+                holder.countDownTimer = new FootballMatchCountdownTimer(this, initialTime, holder, initialTime);
                 holder.countDownTimer.start();
             }
 
@@ -117,13 +111,13 @@ public class MatchListFragment2 extends Fragment {
 
             // A fresh listener on each bind captures this row's match, so a rebound holder never
             // shares the previous match.
-            holder.itemView.setOnClickListener(new ShareClickListener(this, match));
+            holder.itemView.setOnClickListener(new FootballMatchClickListener(this, match));
         }
 
         @Override
         public final void onViewRecycled(RecyclerView.ViewHolder holder) {
             // A row that leaves the list stops its countdown.
-            MatchCountdownTimer3 timer = ((MatchViewHolder) holder).countDownTimer;
+            FootballMatchCountdownTimer timer = ((MatchViewHolder) holder).countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -162,8 +156,8 @@ public class MatchListFragment2 extends Fragment {
             public TextView team2Text;
             public TextView timeText;
             @SuppressLint("UseSwitchCompatOrMaterialCode")
-            public boolean highlighted;
-            public MatchCountdownTimer3 countDownTimer;
+            public boolean finished;
+            public FootballMatchCountdownTimer countDownTimer;
             public CircleImageView team1Logo;
             public CircleImageView team2Logo;
 
@@ -201,14 +195,14 @@ public class MatchListFragment2 extends Fragment {
 
         @Override
         public Void doInBackground(Void... params) {
-            loadMatches(MatchListFragment2.this, context);
+            loadMatches(FootballMatchListFragment.this, context);
             return null;
         }
     }
 
     // Queues the match list request with response caching turned off
-    public static void loadMatches(final MatchListFragment2 fragment, Context context) {
-        FootballByTypeRequest request = new FootballByTypeRequest(new MatchListResponseListener2(fragment), new MatchesErrorListener(fragment));
+    public static void loadMatches(final FootballMatchListFragment fragment, Context context) {
+        FootballByTypeRequest request = new FootballByTypeRequest(new FootballMatchListResponseListener(fragment), new MatchesErrorListener(fragment));
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         request.setShouldCache(false);
         queue.getCache().clear();
@@ -248,8 +242,7 @@ public class MatchListFragment2 extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        // 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new BottomSpacingDecoration());
         // Keeps up to 20 off-screen rows bound, so scrolling back does not rebind them or restart

@@ -3,7 +3,6 @@ package com.galmenia.dreamteam.fragments;
 import android.os.CountDownTimer;
 
 import androidx.core.content.ContextCompat;
-import android.widget.TextView;
 
 import com.galmenia.dreamteam.R;
 
@@ -11,7 +10,7 @@ import com.galmenia.dreamteam.R;
  * Counts down to a match start on one list row, ticking once a second, and replaces the row's time
  * text when the time is up.
  */
-public final class MatchCountdownTimer2 extends CountDownTimer {
+public final class KabaddiMatchCountdownTimer extends CountDownTimer {
 
     public final MatchesPageFragment.MatchAdapter adapter;
     public final MatchesPageFragment.MatchAdapter.MatchViewHolder holder;
@@ -20,15 +19,14 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // For example, 90061000 ms left shows "1d 1h 1m 1s ". The time is cut into days, hours,
         // minutes and seconds using long division.
-        TextView timeText = holder.timeText;
         // Remaining time as days, hours, minutes and seconds
-        timeText.setText((long) Math.floor(millisUntilFinished / 86400000L) + "d "
+        holder.timeText.setText((long) Math.floor(millisUntilFinished / 86400000L) + "d "
                 + (long) Math.floor(millisUntilFinished % 86400000L / 3600000L) + "h "
                 + (long) Math.floor(millisUntilFinished % 3600000L / 60000L) + "m "
                 + (long) Math.floor(millisUntilFinished % 60000L / 1000L) + "s ");
     }
 
-    public MatchCountdownTimer2(MatchesPageFragment.MatchAdapter matchAdapter, long millisInFuture, MatchesPageFragment.MatchAdapter.MatchViewHolder viewHolder, long timerMillis) {
+    public KabaddiMatchCountdownTimer(MatchesPageFragment.MatchAdapter matchAdapter, long millisInFuture, MatchesPageFragment.MatchAdapter.MatchViewHolder viewHolder, long timerMillis) {
         // The 1000 ms interval gives one onTick, and one text update, per second.
         super(millisInFuture, 1000L);
         adapter = matchAdapter;
@@ -41,6 +39,5 @@ public final class MatchCountdownTimer2 extends CountDownTimer {
         holder.timeText.setTextColor(ContextCompat.getColor(adapter.context, R.color.base_color));
         // Marks the row as finished once the start time is reached.
         holder.finished = true;
-        boolean shouldAd = holder.finished;
     }
 }

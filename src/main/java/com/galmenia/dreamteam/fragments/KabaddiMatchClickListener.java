@@ -1,5 +1,6 @@
 package com.galmenia.dreamteam.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -12,13 +13,13 @@ import model.Match;
  * On a row tap, reports the click, then saves the tapped match's details under "data" preferences
  * for the screens that follow.
  */
-public final class MatchClickListener2
+public final class KabaddiMatchClickListener
     implements View.OnClickListener  {
 
     public final MatchesPageFragment.MatchAdapter adapter;
     public final Match item;
 
-    public MatchClickListener2(MatchesPageFragment.MatchAdapter matchAdapter, Match item) {
+    public KabaddiMatchClickListener(MatchesPageFragment.MatchAdapter matchAdapter, Match item) {
         adapter = matchAdapter;
         this.item = item;
     }
@@ -42,8 +43,8 @@ public final class MatchClickListener2
 
             // Both branches write the same keys, so keep them in step. TeamFragment reads id,
             // dreamImage and the di_ keys back.
-            SharedPreferences sp = adapter.context.getSharedPreferences("data", 0);
-            SharedPreferences.Editor editor = sp.edit();
+            SharedPreferences preferences = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString("homeLink", item.homeLink);
             editor.putString("scoreLink", item.scoreLink);
             editor.putString("dreamImage", item.dreamImage);
@@ -63,8 +64,8 @@ public final class MatchClickListener2
             // new values at once.
             editor.apply();
         } else {
-            SharedPreferences sp = adapter.context.getSharedPreferences("data", 0);
-            SharedPreferences.Editor editor = sp.edit();
+            SharedPreferences preferences = adapter.context.getSharedPreferences("data", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putString("homeLink", item.homeLink);
             editor.putString("scoreLink", item.scoreLink);
             editor.putString("dreamImage", item.dreamImage);
