@@ -32,8 +32,8 @@ import java.util.Locale;
 import model.Match;
 
 /**
- * Shows the match list with a live countdown per row. Loading starts in a background task from L
- * and is queued through the request queue.
+ * Shows the match list with a live countdown per row. Loading starts in a background task from
+ * onViewCreated and is queued through the request queue.
  */
 public class FootballMatchListFragment extends Fragment {
 

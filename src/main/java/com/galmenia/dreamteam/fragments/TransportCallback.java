@@ -51,7 +51,7 @@ public final class TransportCallback implements com.android.volley.Response.List
 	
 	/**
 	 * Each interface method reads kind and casts target itself, so kind and target must match or a
-	 * ClassCastException follows. In a(Object), 0 and 1 select the two image fragments and any
+	 * ClassCastException follows. In onResponse, 0 and 1 select the two image fragments and any
 	 * other value selects TeamFragment. In apply, 3 sends a request and any other value reads a
 	 * cursor into a map.
 	 */
